@@ -1,0 +1,232 @@
+package com.peltatec.pixelcraft.deviceinfo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.pritalia.peltatec.devinfo.apkparser.ApkInfo;
+import com.pritalia.peltatec.devinfo.apkparser.util.ApkInfoFormatter;
+import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
+import com.peltatec.pixelcraft.deviceinfo.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Data binding for a list item that shows one ApkInfo in a card; bit 1 of mDirtyFlags marks a new
+ * ApkInfo and bit 2 marks a full invalidate.
+ */
+public class AppDetailItemBinding extends ListItemActivityDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps layout ids that have no binding expression to their slot in the bindings array, so
+     * mapBindings can still find them.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.item_container, 10);
+        sViewsWithIds.put(R.id.item_activity_arrow, 11);
+    }
+
+    @NonNull
+    private final CardView rootCard;
+    /**
+     * Starts with every bit set so the first executeBindings pass fills all views even before
+     * invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public AppDetailItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Twelve slots: 0 is the root card, 1 to 9 hold the bound views, and 10 and 11 are the two
+        // ids registered in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private AppDetailItemBinding(
+            DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        // The order of these casts must match the parameter order of the superclass constructor; a
+        // swapped index gives a ClassCastException or binds the wrong view.
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[11],
+                (DetailListItemView) bindings[8],
+                (DetailListItemView) bindings[2],
+                (DetailListItemView) bindings[6],
+                (TextView) bindings[1],
+                (DetailListItemView) bindings[7],
+                (DetailListItemView) bindings[3],
+                (DetailListItemView) bindings[4],
+                (MaterialButton) bindings[9],
+                (DetailListItemView) bindings[5],
+                (RelativeLayout) bindings[10]
+        );
+        // Clears the layout tags that data binding puts on the bound views, so they are not read
+        // again as binding markers.
+        detailDuration.setTag(null);
+        detailMinApi.setTag(null);
+        detailPath.setTag(null);
+        detailProcessname.setTag(null);
+        detailTaskAffinity.setTag(null);
+        detailVersionCode.setTag(null);
+        detailVersionName.setTag(null);
+        openActivityBtn.setTag(null);
+        permissionsRequestedButton.setTag(null);
+        rootCard = (CardView) bindings[0];
+        rootCard.setTag(null);
+
+        setRootTag(root);
+        // Marks everything dirty and schedules the first bind.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that setApkInfo and invalidateAll use to write them.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2 (apkInfo) is accepted; any other id returns false so the caller knows
+        // it was not handled.
+        if (2 == variableId) {
+            setApkInfo((ApkInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 2, which the 3L mask in executeBindings also checks, so every view is
+            // refreshed.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Takes and clears the flags in one step, so changes made during this pass mark the
+        // binding dirty again and are not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ApkInfo apkInfo = mapkInfo;
+        String duration = null;
+        String minApi = null;
+        String path = null;
+        String processName = null;
+        String taskAffinity = null;
+        String versionCode = null;
+        String versionName = null;
+        String permissionsRequested = null;
+        boolean openable = false;
+        boolean minApiMissing = false;
+        boolean versionCodeMissing = false;
+        boolean versionNameMissing = false;
+        boolean permissionsMissing = false;
+
+        // 3L covers both the apkInfo bit and the invalidate bit; either one leads to a full
+        // recompute.
+        if ((dirtyFlags & 3L) != 0) {
+            // When apkInfo is null, all getters are skipped and their values stay null, so the
+            // views fall back to the placeholders.
+            if (apkInfo != null) {
+                openable = apkInfo.isOpenable();
+                minApi = apkInfo.getMinApi();
+                versionCode = apkInfo.getVersionCode();
+                versionName = apkInfo.getVersionName();
+                permissionsRequested = apkInfo.getPermissionsRequested();
+                processName = apkInfo.getProcessName();
+            }
+            // The formatter is called even when apkInfo is null.
+            taskAffinity = ApkInfoFormatter.formatTaskAffinity(apkInfo);
+            path = ApkInfoFormatter.formatPath(apkInfo);
+            duration = ApkInfoFormatter.formatDuration(apkInfo);
+            minApiMissing = minApi == null;
+            versionCodeMissing = versionCode == null;
+            versionNameMissing = versionName == null;
+            permissionsMissing = permissionsRequested == null;
+            if ((dirtyFlags & 3L) != 0) {
+                // These higher bits record which branch was taken for each missing value; no later
+                // code in this class reads them.
+                dirtyFlags |= minApiMissing ? 32L : 16L;
+            }
+            if ((dirtyFlags & 3L) != 0) {
+                dirtyFlags |= versionCodeMissing ? 8L : 4L;
+            }
+            if ((dirtyFlags & 3L) != 0) {
+                dirtyFlags |= versionNameMissing ? 512L : 256L;
+            }
+            if ((dirtyFlags & 3L) != 0) {
+                dirtyFlags |= permissionsMissing ? 128L : 64L;
+            }
+        }
+
+        if ((dirtyFlags & 3L) != 0) {
+            // Missing values fall back to the "NA" / "none" placeholders
+            String versionCodeText = versionCodeMissing
+                    ? detailVersionCode.getResources().getString(R.string.NA) : versionCode;
+            String minApiText = minApiMissing
+                    ? detailMinApi.getResources().getString(R.string.NA) : minApi;
+            String permissionsText = permissionsMissing
+                    ? permissionsRequestedButton.getResources().getString(R.string.none) : permissionsRequested;
+            String versionNameText = versionNameMissing
+                    ? detailVersionName.getResources().getString(R.string.none) : versionName;
+
+            this.detailDuration.setValueText(duration);
+            this.detailMinApi.setValueText(minApiText);
+            this.detailPath.setValueText(path);
+            // The process name goes through TextViewBindingAdapter.setText, while the other rows
+            // use DetailListItemView.setValueText.
+            TextViewBindingAdapter.setText(this.detailProcessname, processName);
+            this.detailTaskAffinity.setValueText(taskAffinity);
+            this.detailVersionCode.setValueText(versionCodeText);
+            this.detailVersionName.setValueText(versionNameText);
+            this.openActivityBtn.setEnabled(openable);
+            this.permissionsRequestedButton.setValueText(permissionsText);
+        }
+    }
+
+    @Override
+    public void setApkInfo(@Nullable ApkInfo apkInfo) {
+        // The field is stored before the dirty bit is set, so a bind triggered by this call sees
+        // the new value.
+        this.mapkInfo = apkInfo;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        // The number 2 is the same variable id that setVariable accepts.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+}

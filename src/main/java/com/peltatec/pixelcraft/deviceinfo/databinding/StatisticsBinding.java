@@ -1,0 +1,268 @@
+package com.peltatec.pixelcraft.deviceinfo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pritalia.peltatec.devinfo.apkparser.logic.statics.ChartBindingAdapter;
+import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsChartData;
+import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsDetail;
+import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsModel;
+import com.pritalia.peltatec.devinfo.utils.ChartDataHolder;
+import com.pritalia.peltatec.devinfo.utils.ViewUtils;
+import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
+import com.pritalia.peltatec.devinfo.widget.MathStatisticsCardView;
+import com.pritalia.peltatec.devinfo.widget.MyBarChart;
+import com.peltatec.pixelcraft.deviceinfo.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the local statistics screen. One StaticsModel feeds five bar charts, three value
+ * rows and twelve statistics cards, and the loading layout stays visible until a model is set.
+ */
+public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 23 to 27 hold views with ids but no binding expression: the title container,
+        // loading bar, load info, permission button and ad view.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_container, 23);
+        sViewsWithIds.put(R.id.loading_bar, 24);
+        sViewsWithIds.put(R.id.load_info, 25);
+        sViewsWithIds.put(R.id.permission_manage, 26);
+        sViewsWithIds.put(R.id.adView, 27);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout rootLayout;
+
+    // runtime info
+    private long mDirtyFlags = -1L;
+
+    public StatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 28 slots cover indices 0 to 27. Slots 0 to 22 are bound views and slots 23 to 27 come
+        // from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+
+    private StatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 23 is an included title layout. It is wrapped in its own binding only when present,
+        // and null is passed otherwise. IncludeTitleBinding.bind throws if a required child of the
+        // title is missing.
+        super(bindingComponent, root, 0, (AdView) bindings[27], (MyBarChart) bindings[10], (MyBarChart) bindings[8],
+                (MyBarChart) bindings[6], (MyBarChart) bindings[9], (MyBarChart) bindings[7],
+                (DetailListItemView) bindings[4], (DetailListItemView) bindings[3], (DetailListItemView) bindings[5],
+                (AppCompatTextView) bindings[25], (ProgressBar) bindings[24], (LinearLayout) bindings[1],
+                (ScrollView) bindings[2], (MaterialButton) bindings[26], (MathStatisticsCardView) bindings[12],
+                (MathStatisticsCardView) bindings[11], (MathStatisticsCardView) bindings[17],
+                (MathStatisticsCardView) bindings[19], (MathStatisticsCardView) bindings[20],
+                (MathStatisticsCardView) bindings[18], (MathStatisticsCardView) bindings[21],
+                (MathStatisticsCardView) bindings[22], (MathStatisticsCardView) bindings[14],
+                (MathStatisticsCardView) bindings[15], (MathStatisticsCardView) bindings[13],
+                (MathStatisticsCardView) bindings[16],
+                bindings[23] != null ? IncludeTitleBinding.bind((View) bindings[23]) : null);
+        barChart1.setTag(null);
+        barChart2.setTag(null);
+        barChart3.setTag(null);
+        barChart4.setTag(null);
+        barChart5.setTag(null);
+        lValueView.setTag(null);
+        mValueView.setTag(null);
+        nValueView.setTag(null);
+        loadingLayout.setTag(null);
+        contentScroll.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        statisticsCard1.setTag(null);
+        statisticsCard2.setTag(null);
+        statisticsCard3.setTag(null);
+        statisticsCard4.setTag(null);
+        statisticsCard5.setTag(null);
+        statisticsCard6.setTag(null);
+        statisticsCard7.setTag(null);
+        statisticsCard8.setTag(null);
+        statisticsCard9.setTag(null);
+        statisticsCard10.setTag(null);
+        statisticsCard11.setTag(null);
+        statisticsCard12.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 2 is the statistics variable, matching the id setStatistics notifies. Other ids
+        // return false.
+        if (2 == variableId) {
+            setStatistics((com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 forces a full rebind, because executeBindings acts on dirtyFlags & 0x3.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Takes a snapshot of the flags and clears them under the lock, so bits raised during
+        // binding trigger another pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChartDataHolder.ChartData chart1Data = null;
+        ChartDataHolder.ChartData chart2Data = null;
+        ChartDataHolder.ChartData chart3Data = null;
+        ChartDataHolder.ChartData chart4Data = null;
+        ChartDataHolder.ChartData chart5Data = null;
+        java.lang.Object mValueData = null;
+        ViewUtils lValueDetail = null;
+        ViewUtils nValueDetail = null;
+        StaticsChartData statistics1 = null;
+        StaticsChartData statistics2 = null;
+        StaticsChartData statistics3 = null;
+        StaticsChartData statistics4 = null;
+        StaticsChartData statistics5 = null;
+        StaticsChartData statistics6 = null;
+        StaticsChartData statistics7 = null;
+        StaticsChartData statistics8 = null;
+        StaticsChartData statistics9 = null;
+        StaticsChartData statistics10 = null;
+        StaticsChartData statistics11 = null;
+        StaticsChartData statistics12 = null;
+        int loadingVisibility = 0;
+        int contentVisibility = 0;
+
+        // variable values
+        StaticsModel statisticsData = data;
+
+        long dirtyBatch = dirtyFlags & 0x3L;
+        if (dirtyBatch != 0) {
+            // This stays null when the model is null, so all twelve cards and the three value rows
+            // then receive null.
+            StaticsDetail statisticsDetail = null;
+            if (statisticsData != null) {
+                // read statistics.detail
+                statisticsDetail = statisticsData.getDetail();
+                // read statistics.chart5Data
+                chart5Data = statisticsData.getChart5Data();
+                // read statistics.chart2Data
+                chart2Data = statisticsData.getChart2Data();
+                // read statistics.chart3Data
+                chart3Data = statisticsData.getChart3Data();
+                // read statistics.chart1Data
+                chart1Data = statisticsData.getChart1Data();
+                // read statistics.chart4Data
+                chart4Data = statisticsData.getChart4Data();
+            }
+            boolean statisticsIsNull = statisticsData == null;
+            if (dirtyBatch != 0) {
+                if (statisticsIsNull) {
+                    // These bits record whether the model was null.
+                    dirtyFlags |= 0x28L;
+                } else {
+                    dirtyFlags |= 0x14L;
+                }
+            }
+            // A model whose detail is null still shows the content. The charts get their data
+            // while the cards and value rows get null.
+            if (statisticsDetail != null) {
+                mValueData = statisticsDetail.getMValue();
+                statistics6 = statisticsDetail.getStatistics6();
+                statistics3 = statisticsDetail.getStatistics3();
+                statistics7 = statisticsDetail.getStatistics7();
+                statistics10 = statisticsDetail.getStatistics10();
+                nValueDetail = statisticsDetail.getNValue();
+                statistics12 = statisticsDetail.getStatistics12();
+                statistics4 = statisticsDetail.getStatistics4();
+                statistics5 = statisticsDetail.getStatistics5();
+                statistics11 = statisticsDetail.getStatistics11();
+                statistics1 = statisticsDetail.getStatistics1();
+                statistics2 = statisticsDetail.getStatistics2();
+                lValueDetail = statisticsDetail.getLValue();
+                statistics8 = statisticsDetail.getStatistics8();
+                statistics9 = statisticsDetail.getStatistics9();
+            }
+            // the loading layout shows while there is no data, the content otherwise
+            loadingVisibility = statisticsIsNull ? View.VISIBLE : View.GONE;
+            contentVisibility = statisticsIsNull ? View.GONE : View.VISIBLE;
+        }
+        // All views are rewritten together. The only trigger bits are 0x1 and 0x2, and both mean a
+        // full refresh.
+        if ((dirtyFlags & 0x3L) != 0) {
+            ChartBindingAdapter.setChartModel(this.barChart1, chart1Data);
+            ChartBindingAdapter.setChartModel(this.barChart2, chart2Data);
+            ChartBindingAdapter.setChartModel(this.barChart3, chart3Data);
+            ChartBindingAdapter.setChartModel(this.barChart4, chart4Data);
+            ChartBindingAdapter.setChartModel(this.barChart5, chart5Data);
+            this.lValueView.setValueText(lValueDetail);
+            this.mValueView.setValueText(mValueData);
+            this.nValueView.setValueText(nValueDetail);
+            this.loadingLayout.setVisibility(loadingVisibility);
+            this.contentScroll.setVisibility(contentVisibility);
+            this.statisticsCard1.setStatistics(statistics1);
+            this.statisticsCard2.setStatistics(statistics2);
+            this.statisticsCard3.setStatistics(statistics3);
+            this.statisticsCard4.setStatistics(statistics4);
+            this.statisticsCard5.setStatistics(statistics5);
+            this.statisticsCard6.setStatistics(statistics6);
+            this.statisticsCard7.setStatistics(statistics7);
+            this.statisticsCard8.setStatistics(statistics8);
+            this.statisticsCard9.setStatistics(statistics9);
+            this.statisticsCard10.setStatistics(statistics10);
+            this.statisticsCard11.setStatistics(statistics11);
+            this.statisticsCard12.setStatistics(statistics12);
+        }
+    }
+
+    @Override
+    public void setStatistics(@Nullable com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsModel statistics) {
+        // The field is assigned before the dirty bit is raised, so the triggered rebind reads the
+        // new model.
+        this.data = statistics;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritalia.peltatec.devinfo.model;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class ModelTypeWifi {}

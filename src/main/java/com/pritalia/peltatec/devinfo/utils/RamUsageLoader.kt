@@ -1,0 +1,25 @@
+package com.pritalia.peltatec.devinfo.utils
+
+import android.os.Handler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RamUsageLoader(private val f: FloatManager, private val g: Handler) {
+    suspend fun load() {
+        DeviceStats.getInstance().refresh()
+        val ramUsage = DeviceStats.getInstance().ramUsage()
+        
+        // If formatting throws, the raw toString of ramUsage is shown instead so the label still
+        // updates.
+        val formattedValue = try {
+            f.decimalFormat.format(ramUsage)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ramUsage.toString()
+        }
+        
+        withContext(Dispatchers.Main) {
+            RamLabelUpdate(formattedValue, g).update()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pritalia.peltatec.devinfo.utils
+
+import android.os.Handler
+import android.widget.TextView
+import com.peltatec.pixelcraft.deviceinfo.R
+import floatview.FloatViewRegistry
+
+class TemperatureLabelUpdate(private val text: StringBuilder, private val h: Handler) {
+    fun update() {
+        val view = FloatViewRegistry.findView("temperature")
+        if (view != null) {
+            view.findViewById<TextView>(R.id.name).text = text
+        }
+        // Message 7 is re-posted every second even when the "temperature" view is absent.
+        h.sendEmptyMessageDelayed(7, 1000)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritalia.peltatec.devinfo.utils;
+
+/**
+ * Declares no members, so instances carry no state beyond their identity.
+ */
+public class UtilsTypeActivityEntry {}

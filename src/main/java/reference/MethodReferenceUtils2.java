@@ -1,0 +1,10 @@
+package reference;
+
+public abstract class MethodReferenceUtils2 {
+    /**
+     * Throws ClassCastException when other is not a MethodReference.
+     */
+    public static int compare(MethodReference methodReference, Object other) {
+        return methodReference.compareTo((MethodReference) other);
+    }
+}

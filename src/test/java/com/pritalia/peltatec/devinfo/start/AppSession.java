@@ -1,0 +1,218 @@
+package com.pritalia.peltatec.devinfo.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Not a surefire test (no Test suffix): run by {@link AppLauncher}. Does what Android does at the app's start:
+ * the manifest's application is created, its launcher activity is launched, and every activity it starts is
+ * followed. Then it taps, in turn, each text of the system property start.taps (separated by ';'): a tab, a
+ * button, a list row or a menu item. After each step it prints the visible texts and saves a PNG screenshot.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppSession {
+    private final File outDir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+    private final List<Activity> stack = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        outDir.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest has no launcher activity");
+        }
+        launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        open(launch);
+        show("start");
+        String taps = System.getProperty("start.taps", "");
+        for (String text : taps.split(";")) {
+            if (!text.trim().isEmpty()) {
+                tap(text.trim());
+                show("tap " + text.trim());
+            }
+        }
+    }
+
+    /** Launches an activity and then each activity that it starts, as Android would. */
+    private void open(Intent intent) throws Exception {
+        for (int hop = 0; intent != null && hop < 10; hop++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("== launching " + type.getName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            stack.add(activity);
+            settle();
+            intent = nextStarted();
+        }
+    }
+
+    private Intent nextStarted() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Intent next = shadowOf(stack.get(i)).getNextStartedActivity();
+            if (next != null) {
+                return ours(next);
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : ours(next);
+    }
+
+    /** An intent of another app (a browser, the store, the system settings) is printed, not followed. */
+    private Intent ours(Intent next) {
+        if (next.getComponent() == null
+                || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("== started outside the app: " + next);
+            return null;
+        }
+        return next;
+    }
+
+    private Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).isFinishing() && !stack.get(i).isDestroyed()) {
+                return stack.get(i);
+            }
+        }
+        throw new IllegalStateException("no activity is shown");
+    }
+
+    /** Lets the main looper and the app's background work run for a moment. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(String text) throws Exception {
+        System.out.println("== tapping \"" + text + "\"");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current().getWindow().getDecorView();
+        View target = find(root, text);
+        if (target != null) {
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+        } else if (!selectMenuItem(text)) {
+            throw new IllegalStateException("nothing shown reads \"" + text + "\"");
+        }
+        settle();
+        open(nextStarted());
+    }
+
+    private boolean selectMenuItem(String title) {
+        Activity activity = current();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        if (menu == null) {
+            return false;
+        }
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && item.getTitle() != null && title.contentEquals(item.getTitle())) {
+                return activity.onOptionsItemSelected(item);
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void show(String what) throws IOException {
+        Activity activity = current();
+        String name = String.format("%02d", step++);
+        System.out.println("== screen " + name + " after " + what + ": " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), "  ");
+        save(activity.getWindow().getDecorView(), name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog " + name + "-dialog:");
+            print(dialog.getWindow().getDecorView(), "  ");
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+    }
+
+    private void save(View root, String name) throws IOException {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(outDir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + png.getPath());
+    }
+
+    private static void print(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println(indent + view.getClass().getSimpleName() + ": " + text);
+            }
+        } else if (view.getContentDescription() != null) {
+            System.out.println(indent + view.getClass().getSimpleName() + " [" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+}

@@ -20,7 +20,7 @@ import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentCpuBinding
-import o1.FrameEvent
+import entity.FrameEvent
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.Subscribe
 

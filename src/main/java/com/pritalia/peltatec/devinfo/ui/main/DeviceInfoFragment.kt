@@ -20,7 +20,7 @@ import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentSystemBinding
-import events.FrameEvent
+import entity.FrameEvent
 import org.joda.time.DateTime
 import java.util.Locale
 

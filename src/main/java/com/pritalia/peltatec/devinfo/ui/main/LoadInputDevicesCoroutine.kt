@@ -3,7 +3,7 @@ package com.pritalia.peltatec.devinfo.ui.main
 import com.pritalia.peltatec.devinfo.utils.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.InputDeviceInfo
+import entity.InputDeviceInfo
 
 /**
  * Builds one name and description entry per input device, in the order returned; an empty device

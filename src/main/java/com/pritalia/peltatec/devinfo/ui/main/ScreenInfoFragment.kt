@@ -19,7 +19,7 @@ import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentDisplayBinding
 import kotlin.jvm.JvmStatic
 import display.DeviceScreenInfo
-import display.FrameEvent
+import entity.FrameEvent
 
 class ScreenInfoFragment: BaseFragment() {
     private var _binding: FragmentDisplayBinding? = null

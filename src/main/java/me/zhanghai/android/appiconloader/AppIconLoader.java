@@ -10,12 +10,13 @@ import android.os.UserHandle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.t0_2;
+import androidx.annotation.Px;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import me.zhanghai.android.appiconloader.iconloaderlib.m_2;
-import me.zhanghai.android.appiconloader.iconloaderlib.n_2;
+import me.zhanghai.android.appiconloader.iconloaderlib.BaseIconFactory;
+import me.zhanghai.android.appiconloader.iconloaderlib.BitmapInfo;
 
 /**
  * Renders application icons to bitmaps of one fixed size. Renderers are pooled in a thread-safe
@@ -23,7 +24,7 @@ import me.zhanghai.android.appiconloader.iconloaderlib.n_2;
  */
 public class AppIconLoader {
 
-    @t0_2
+    @Px
     private final int iconSize;
     private final boolean shrinkNonAdaptiveIcons;
     @NonNull
@@ -37,7 +38,7 @@ public class AppIconLoader {
      *
      * @param iconSize               The desired icon size.
      */
-    public AppIconLoader(@t0_2 int iconSize,  boolean shrinkNonAdaptiveIcons,
+    public AppIconLoader(@Px int iconSize,  boolean shrinkNonAdaptiveIcons,
                          @NonNull Context context) {
         this.iconSize = iconSize;
         this.shrinkNonAdaptiveIcons = shrinkNonAdaptiveIcons;
@@ -60,7 +61,7 @@ public class AppIconLoader {
             @NonNull Context context) {
         // Takes the application info from the package and passes the time value as the
         // lastUpdateTime part of the key.
-        return getCacheKey(packageInfo.applicationInfo, b_2.a(packageInfo), context);
+        return getCacheKey(packageInfo.applicationInfo, PackageInfoCompat.getLongVersionCode(packageInfo), context);
     }
 
     @NonNull
@@ -84,7 +85,7 @@ public class AppIconLoader {
             pooledRenderer = new PooledRenderer(iconSize, context);
         }
         try {
-            return pooledRenderer.renderIcon(drawable, user, shrinkNonAdaptiveIcons, instantApp).a;
+            return pooledRenderer.renderIcon(drawable, user, shrinkNonAdaptiveIcons, instantApp).icon;
         } finally {
             // The renderer returns to the pool even if rendering throws. The pool therefore grows
             // only to the peak number of concurrent calls.
@@ -92,7 +93,7 @@ public class AppIconLoader {
         }
     }
 
-    private static class PooledRenderer extends m_2 {
+    private static class PooledRenderer extends BaseIconFactory {
 
         /**
          * Each renderer serves one call at a time, so this scratch buffer is never shared between
@@ -100,18 +101,18 @@ public class AppIconLoader {
          */
         private final float[] scratch = new float[1];
 
-        public PooledRenderer(@t0_2 int iconBitmapSize, @NonNull Context context) {
+        public PooledRenderer(@Px int iconBitmapSize, @NonNull Context context) {
             // Uses the density of the current configuration at creation time. Later configuration
             // changes do not affect pooled renderers.
             super(context, context.getResources().getConfiguration().densityDpi, iconBitmapSize,
                     true);
-            N();
+            disableColorExtraction();
         }
 
         @NonNull
-        public n_2 renderIcon(@NonNull Drawable icon,
+        public BitmapInfo renderIcon(@NonNull Drawable icon,
                 @Nullable UserHandle user, boolean shrinkNonAdaptiveIcons, boolean instantApp) {
-            return super.r(icon, user, shrinkNonAdaptiveIcons, instantApp, scratch);
+            return super.createBadgedIconBitmap(icon, user, shrinkNonAdaptiveIcons, instantApp, scratch);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 /**
- * Returns the installed app's icon from the package manager, on the thread Glide calls e on.
+ * Returns the installed app's icon from the package manager, on the thread Glide calls loadData on.
  * Nothing is opened, so cleanup and cancel have nothing to release.
  */
 public class AppIconFetcher implements DataFetcher<Drawable> {
@@ -23,11 +23,11 @@ public class AppIconFetcher implements DataFetcher<Drawable> {
         this.context = context;
     }
     @Override
-    public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
         // Loads the icon synchronously. This can throw the package manager's exceptions, and they
         // are not passed to the callback's failure path.
         Drawable icon = context.getPackageManager().getApplicationIcon(applicationInfo);
-        callback.f(icon);
+        callback.onDataReady(icon);
     }
 
 
@@ -37,19 +37,19 @@ public class AppIconFetcher implements DataFetcher<Drawable> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
     @NonNull
     @Override
-    public Class<Drawable> a() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @NonNull
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         // Marked LOCAL because the icon comes from the device itself, which affects how Glide
         // caches it.
         return DataSource.LOCAL;

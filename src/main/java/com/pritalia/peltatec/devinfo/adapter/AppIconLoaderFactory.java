@@ -21,13 +21,13 @@ public class AppIconLoaderFactory implements ModelLoaderFactory<ApplicationInfo,
     }
 
     @Override
-    public void a() {
+    public void teardown() {
         // Do nothing.
     }
 
     @NonNull
     @Override
-    public ModelLoader<ApplicationInfo, Drawable> c(@NonNull MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<ApplicationInfo, Drawable> build(@NonNull MultiModelLoaderFactory multiFactory) {
         // Builds a new loader on each call. multiFactory goes unused because this loader does not
         // delegate to other loaders.
         return new AppIconModelLoader(context);

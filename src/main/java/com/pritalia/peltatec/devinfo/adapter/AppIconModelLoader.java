@@ -22,14 +22,14 @@ class AppIconModelLoader implements ModelLoader<ApplicationInfo, Drawable> {
 
     @Nullable
     @Override
-    public ModelLoader.LoadData<Drawable> b(@NonNull ApplicationInfo model, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData<Drawable> buildLoadData(@NonNull ApplicationInfo model, int width, int height, @NonNull Options options) {
         // The cache key is the ApplicationInfo object itself. Width, height and options are
         // ignored, so every size shares one key.
         return new ModelLoader.LoadData<>(new com.bumptech.glide.signature.ObjectKey(model), new AppIconFetcher(context,model));
     }
 
     @Override
-    public boolean a(@NonNull ApplicationInfo model) {
+    public boolean handles(@NonNull ApplicationInfo model) {
         // Accepts every ApplicationInfo without checking it.
         return true;
     }

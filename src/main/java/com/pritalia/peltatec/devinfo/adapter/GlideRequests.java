@@ -18,7 +18,7 @@ import java.net.URL;
 
 /**
  * Request manager whose builder-returning methods hand back GlideRequestBuilder. The casts hold
- * because s below creates every builder, and the superclass builder methods route through it.
+ * because as() below creates every builder, and the superclass builder methods route through it.
  */
 public class GlideRequests extends com.bumptech.glide.RequestManager {
     public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
@@ -27,150 +27,150 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     // Wraps plain request options into the app's own options type before applying them
     @Override
-    protected void X(@NonNull com.bumptech.glide.request.RequestOptions options) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Options that are already an ImageLoadOptions are applied as they are, so they are never
         // wrapped a second time.
         if (options instanceof ImageLoadOptions) {
-            super.X(options);
+            super.setRequestOptions(options);
         } else {
-            // Plain RequestOptions are copied into a new ImageLoadOptions with a(). Everything
+            // Plain RequestOptions are copied into a new ImageLoadOptions with apply(). Everything
             // stored downstream is then always the app's own options type.
             ImageLoadOptions imageLoadOptions = new ImageLoadOptions()
-                    .a(options);
-            super.X(imageLoadOptions);
+                    .apply(options);
+            super.setRequestOptions(imageLoadOptions);
         }
     }
 
     @Override
     @NonNull
-    public GlideRequests q(com.bumptech.glide.request.RequestListener<Object> requestListener) {
-        return (GlideRequests)super.q(requestListener);
+    public GlideRequests addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> requestListener) {
+        return (GlideRequests)super.addDefaultRequestListener(requestListener);
     }
 
     @Override
     @NonNull
-    public synchronized GlideRequests r(@NonNull com.bumptech.glide.request.RequestOptions options) {
-        return (GlideRequests)super.r(options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        return (GlideRequests)super.applyDefaultRequestOptions(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> GlideRequestBuilder<ResourceType> s(@NonNull Class<ResourceType> resourceClass) {
-        // Every typed builder starts here. Fields a and b are passed to the GlideRequestBuilder
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every typed builder starts here. Fields glide and context are passed to the GlideRequestBuilder
         // constructor in its glide and context slots, so the casts in the other overrides depend
         // on this method.
-        return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Bitmap> t() {
-        return (GlideRequestBuilder)super.t();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder)super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> u() {
-        return (GlideRequestBuilder)super.u();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder)super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> v() {
-        return (GlideRequestBuilder)super.v();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder)super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> w() {
-        return (GlideRequestBuilder)super.w();
+    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequestBuilder)super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> z(@Nullable Object model) {
-        return (GlideRequestBuilder)super.z(model);
+    public GlideRequestBuilder<File> download(@Nullable Object model) {
+        return (GlideRequestBuilder)super.download(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> A() {
-        return (GlideRequestBuilder)super.A();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder)super.downloadOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> j(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder)super.j(bitmap);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder)super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> f(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder)super.f(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder)super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> c(@Nullable Uri uri) {
-        return (GlideRequestBuilder)super.c(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder)super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> e(@Nullable File file) {
-        return (GlideRequestBuilder)super.e(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder)super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> n(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequestBuilder)super.n(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequestBuilder)super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> m(@Nullable Object model) {
-        return (GlideRequestBuilder)super.m(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder)super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> p(@Nullable String string) {
-        return (GlideRequestBuilder)super.p(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder)super.load(string);
     }
 
     @Override
     @Deprecated
     @CheckResult
-    public GlideRequestBuilder<Drawable> b(@Nullable URL url) {
-        return (GlideRequestBuilder)super.b(url);
+    public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (GlideRequestBuilder)super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> d(@Nullable byte[] model) {
-        return (GlideRequestBuilder)super.d(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder)super.load(model);
     }
 
     @Override
     @NonNull
-    public synchronized GlideRequests V(@NonNull com.bumptech.glide.request.RequestOptions options) {
-        return (GlideRequests)super.V(options);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        return (GlideRequests)super.setDefaultRequestOptions(options);
     }
 }

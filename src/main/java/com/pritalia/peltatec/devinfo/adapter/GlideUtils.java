@@ -27,75 +27,75 @@ public final class GlideUtils {
     @VisibleForTesting
     public static void tearDown() {
         // Tears down the global Glide instance. This is meant for tests only.
-        Glide.d();
+        Glide.tearDown();
     }
 
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.e(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getDiskCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return Glide.m(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void init(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
-        Glide.q(context, builder);
+        Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void setup(Glide glide) {
-        Glide.r(glide);
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.y();
+        Glide.tearDown();
     }
 
     @NonNull
     public static GlideRequests withActivity(@NonNull Activity activity) {
         // The cast holds only if Glide's request manager factory creates GlideRequests. If it
         // returns a plain RequestManager, a ClassCastException is thrown here.
-        return (GlideRequests) Glide.C(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static GlideRequests withFragment(@NonNull Fragment fragment) {
-        return (GlideRequests) Glide.D(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) Glide.E(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests withView(@NonNull View view) {
         // The request manager is taken from the lifecycle of the view's host. The same cast rule
         // as withActivity applies.
-        return (GlideRequests) Glide.F(view);
+        return (GlideRequests) Glide.with(view);
     }
 
     @NonNull
     public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) Glide.G(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.H(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 }

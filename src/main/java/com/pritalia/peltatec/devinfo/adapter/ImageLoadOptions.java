@@ -80,25 +80,25 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withPlaceholderResource(@DrawableRes int value) {
-        return (new ImageLoadOptions()).y(value);
+        return (new ImageLoadOptions()).placeholder(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withPlaceholderDrawable(@Nullable Drawable value) {
-        return (new ImageLoadOptions()).z(value);
+        return (new ImageLoadOptions()).placeholder(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withErrorResource(@DrawableRes int value) {
-        return (new ImageLoadOptions()).A0(value);
+        return (new ImageLoadOptions()).error(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withErrorDrawable(@Nullable Drawable value) {
-        return (new ImageLoadOptions()).B0(value);
+        return (new ImageLoadOptions()).error(value);
     }
 
     @CheckResult
@@ -110,25 +110,25 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withOverrideDimension(int dimen) {
-        return (new ImageLoadOptions()).y0(dimen);
+        return (new ImageLoadOptions()).override(dimen);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withSkipMemoryCache(boolean shouldSkip) {
-        return (new ImageLoadOptions()).K0(shouldSkip);
+        return (new ImageLoadOptions()).skipMemoryCache(shouldSkip);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withTimeout(@IntRange(from = 0L) int timeoutMs) {
-        return (new ImageLoadOptions()).M0(timeoutMs);
+        return (new ImageLoadOptions()).timeout(timeoutMs);
     }
 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withBitmapTransform(@NonNull Transformation<Bitmap> transform) {
-        return (new ImageLoadOptions()).N0(transform);
+        return (new ImageLoadOptions()).transform(transform);
     }
 
     @CheckResult
@@ -158,7 +158,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @CheckResult
     @NonNull
     public static ImageLoadOptions withCompressionQuality(@IntRange(from = 0L,to = 100L) int quality) {
-        return (new ImageLoadOptions()).x(quality);
+        return (new ImageLoadOptions()).encodeQuality(quality);
     }
 
     @CheckResult
@@ -170,16 +170,16 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     /**
      * Each preset getter builds its instance on the first call and returns that same stored
      * instance on every later call; the preset getters differ only in which base method they call
-     * before g().
+     * before autoClone().
      */
     @CheckResult
     @NonNull
     public static ImageLoadOptions fitCenterOptions() {
         if(fitCenterOptions == null) {
-            // The trailing g() is applied to every preset before it is stored, so every caller
+            // The trailing autoClone() is applied to every preset before it is stored, so every caller
             // receives the same instance; a caller that wants to change a preset should call
             // clone() first and change the copy.
-            fitCenterOptions = (new ImageLoadOptions()).h().g();
+            fitCenterOptions = (new ImageLoadOptions()).fitCenter().autoClone();
         }
 
         return fitCenterOptions;
@@ -189,7 +189,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public static ImageLoadOptions centerCropOptions() {
         if(centerCropOptions == null) {
-            centerCropOptions = (new ImageLoadOptions()).C().g();
+            centerCropOptions = (new ImageLoadOptions()).centerCrop().autoClone();
         }
 
         return centerCropOptions;
@@ -199,7 +199,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public static ImageLoadOptions centerInsideOptions() {
         if(centerInsideOptions == null) {
-            centerInsideOptions = (new ImageLoadOptions()).i().g();
+            centerInsideOptions = (new ImageLoadOptions()).centerInside().autoClone();
         }
 
         return centerInsideOptions;
@@ -209,7 +209,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public static ImageLoadOptions circleCropOptions() {
         if(circleCropOptions == null) {
-            circleCropOptions = (new ImageLoadOptions()).t().g();
+            circleCropOptions = (new ImageLoadOptions()).circleCrop().autoClone();
         }
 
         return circleCropOptions;
@@ -219,7 +219,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public static ImageLoadOptions dontTransformOptions() {
         if(dontTransformOptions == null) {
-            dontTransformOptions = (new ImageLoadOptions()).k().g();
+            dontTransformOptions = (new ImageLoadOptions()).dontTransform().autoClone();
         }
 
         return dontTransformOptions;
@@ -229,7 +229,7 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @NonNull
     public static ImageLoadOptions dontAnimateOptions() {
         if(dontAnimateOptions == null) {
-            dontAnimateOptions = (new ImageLoadOptions()).s().g();
+            dontAnimateOptions = (new ImageLoadOptions()).dontAnimate().autoClone();
         }
 
         return dontAnimateOptions;
@@ -244,15 +244,15 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions U0(boolean value) {
-        return (ImageLoadOptions)super.U0(value);
+    public ImageLoadOptions useAnimationPool(boolean value) {
+        return (ImageLoadOptions)super.useAnimationPool(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions V0(boolean value) {
-        return (ImageLoadOptions)super.V0(value);
+    public ImageLoadOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (ImageLoadOptions)super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @Override
@@ -286,21 +286,21 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions h() {
-        return (ImageLoadOptions)super.h();
+    public ImageLoadOptions centerCrop() {
+        return (ImageLoadOptions)super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions i() {
-        return (ImageLoadOptions)super.i();
+    public ImageLoadOptions centerInside() {
+        return (ImageLoadOptions)super.centerInside();
     }
 
     @Override
     @NonNull
-    public ImageLoadOptions g() {
-        return (ImageLoadOptions)super.g();
+    public ImageLoadOptions autoClone() {
+        return (ImageLoadOptions)super.autoClone();
     }
 
     /**
@@ -316,15 +316,15 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions M0(@IntRange(from = 0L) int timeoutMs) {
-        return (ImageLoadOptions)super.M0(timeoutMs);
+    public ImageLoadOptions timeout(@IntRange(from = 0L) int timeoutMs) {
+        return (ImageLoadOptions)super.timeout(timeoutMs);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions N0(@NonNull Transformation<Bitmap> transform) {
-        return (ImageLoadOptions)super.N0(transform);
+    public ImageLoadOptions transform(@NonNull Transformation<Bitmap> transform) {
+        return (ImageLoadOptions)super.transform(transform);
     }
 
     @Override
@@ -344,36 +344,36 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions K0(boolean skipMemoryCache) {
-        return (ImageLoadOptions)super.K0(skipMemoryCache);
+    public ImageLoadOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageLoadOptions)super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions q() {
-        return (ImageLoadOptions)super.q();
+    public ImageLoadOptions disallowHardwareConfig() {
+        return (ImageLoadOptions)super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions s() {
-        return (ImageLoadOptions)super.s();
+    public ImageLoadOptions dontAnimate() {
+        return (ImageLoadOptions)super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions t() {
-        return (ImageLoadOptions)super.t();
+    public ImageLoadOptions dontTransform() {
+        return (ImageLoadOptions)super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions k() {
-        return (ImageLoadOptions)super.k();
+    public ImageLoadOptions circleCrop() {
+        return (ImageLoadOptions)super.circleCrop();
     }
 
     @Override
@@ -386,50 +386,50 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions C() {
-        return (ImageLoadOptions)super.C();
+    public ImageLoadOptions fitCenter() {
+        return (ImageLoadOptions)super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions y(@DrawableRes int resourceId) {
-        return (ImageLoadOptions)super.y(resourceId);
+    public ImageLoadOptions error(@DrawableRes int resourceId) {
+        return (ImageLoadOptions)super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions z(@Nullable Drawable placeholderDrawable) {
-        return (ImageLoadOptions)super.z(placeholderDrawable);
+    public ImageLoadOptions error(@Nullable Drawable placeholderDrawable) {
+        return (ImageLoadOptions)super.error(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions A(@DrawableRes int resourceId) {
-        return (ImageLoadOptions)super.A(resourceId);
+    public ImageLoadOptions fallback(@DrawableRes int resourceId) {
+        return (ImageLoadOptions)super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions B(@Nullable Drawable fallbackDrawable) {
-        return (ImageLoadOptions)super.B(fallbackDrawable);
+    public ImageLoadOptions fallback(@Nullable Drawable fallbackDrawable) {
+        return (ImageLoadOptions)super.fallback(fallbackDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions A0(@DrawableRes int resourceId) {
-        return (ImageLoadOptions)super.A0(resourceId);
+    public ImageLoadOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageLoadOptions)super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions B0(@Nullable Drawable errorDrawable) {
-        return (ImageLoadOptions)super.B0(errorDrawable);
+    public ImageLoadOptions placeholder(@Nullable Drawable errorDrawable) {
+        return (ImageLoadOptions)super.placeholder(errorDrawable);
     }
 
     @Override
@@ -441,51 +441,51 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
 
     @Override
     @NonNull
-    public ImageLoadOptions o0() {
-        return (ImageLoadOptions)super.o0();
+    public ImageLoadOptions lock() {
+        return (ImageLoadOptions)super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions q0() {
-        return (ImageLoadOptions)super.q0();
+    public ImageLoadOptions optionalCenterCrop() {
+        return (ImageLoadOptions)super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions r0() {
-        return (ImageLoadOptions)super.r0();
+    public ImageLoadOptions optionalCenterInside() {
+        return (ImageLoadOptions)super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions s0() {
-        return (ImageLoadOptions)super.s0();
+    public ImageLoadOptions optionalCircleCrop() {
+        return (ImageLoadOptions)super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions t0() {
-        return (ImageLoadOptions)super.t0();
+    public ImageLoadOptions optionalFitCenter() {
+        return (ImageLoadOptions)super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions p0(boolean isCacheable) {
-        return (ImageLoadOptions)super.p0(isCacheable);
+    public ImageLoadOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (ImageLoadOptions)super.onlyRetrieveFromCache(isCacheable);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageLoadOptions S0(@NonNull Transformation<Bitmap>... transforms) {
-        return (ImageLoadOptions)super.S0(transforms);
+    public final ImageLoadOptions transform(@NonNull Transformation<Bitmap>... transforms) {
+        return (ImageLoadOptions)super.transform(transforms);
     }
 
     @Override
@@ -493,36 +493,36 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final ImageLoadOptions T0(@NonNull Transformation<Bitmap>... transforms) {
-        return (ImageLoadOptions)super.T0(transforms);
+    public final ImageLoadOptions transforms(@NonNull Transformation<Bitmap>... transforms) {
+        return (ImageLoadOptions)super.transforms(transforms);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions v0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageLoadOptions)super.v0(transformation);
+    public ImageLoadOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageLoadOptions)super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageLoadOptions Q0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transform) {
-        return (ImageLoadOptions)super.Q0(resourceClass, transform);
+    public <Y> ImageLoadOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transform) {
+        return (ImageLoadOptions)super.transform(resourceClass, transform);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageLoadOptions x0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageLoadOptions)super.x0(resourceClass, transformation);
+    public <Y> ImageLoadOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageLoadOptions)super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions y0(int size) {
-        return (ImageLoadOptions)super.y0(size);
+    public ImageLoadOptions override(int size) {
+        return (ImageLoadOptions)super.override(size);
     }
 
     @Override
@@ -535,8 +535,8 @@ public final class ImageLoadOptions extends RequestOptions implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public ImageLoadOptions x(@IntRange(from = 0L,to = 100L) int value) {
-        return (ImageLoadOptions)super.x(value);
+    public ImageLoadOptions encodeQuality(@IntRange(from = 0L,to = 100L) int value) {
+        return (ImageLoadOptions)super.encodeQuality(value);
     }
 
     @Override

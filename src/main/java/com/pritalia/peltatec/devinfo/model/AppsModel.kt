@@ -11,10 +11,11 @@ import com.peltatec.pixelcraft.deviceinfo.R
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AppsModel : ViewModel() {
 
-    val context: MainApplication = MainApplication.getInstance()
+    val context: MainApplication = MainApplication.instance
     val installAppsLiveData = MutableLiveData<MutableList<AppInfo>?>()
     val nativeAdLiveData = MutableLiveData<NativeAd>()
     private val loadStateLiveData = MutableLiveData<Boolean>()
@@ -55,15 +56,17 @@ class AppsModel : ViewModel() {
     fun publishInstalledApps() {
         if (installedApps != null) {
             installAppsLiveData.value = installedApps!!
+            loadStateLiveData.value = false
+            installedApps = null
             loadNativeAd()
         }
     }
 
     fun preloadApps() {
         // The main dispatcher is needed because LiveData.value may only be set on the main thread;
-        // the query also runs there.
+        // the query runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.Main) {
-            val apps = queryApps()
+            val apps = withContext(Dispatchers.IO) { queryApps() }
             if (apps != null) {
                 // Published even while paused, unlike loadApps().
                 installAppsLiveData.value = apps.toMutableList()
@@ -83,7 +86,7 @@ class AppsModel : ViewModel() {
             // Marked loaded before the query, so a second call while loading returns early instead
             // of starting another load.
             appLoaded = true
-            val apps = queryApps()
+            val apps = withContext(Dispatchers.IO) { queryApps() }
             if (apps != null) {
                 installedApps = apps.toMutableList()
                 // While paused, the list is held in installedApps and the loading flag stays true

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pritalia.peltatec.devinfo.apkparser.list.AppInfo
-import com.pritalia.peltatec.devinfo.base.BaseListAdapter
+import com.pritalia.peltatec.devinfo.base.BasePresenterAdapter
 import com.peltatec.pixelcraft.deviceinfo.databinding.ApplicationItemBinding
 
 class AppListAdapter(presenter: AppListContract.Presenter) :
-    BaseListAdapter<AppListAdapter.AppViewHolder>() {
+    BasePresenterAdapter<AppListAdapter.AppViewHolder>() {
 
     override val presenter: AppListContract.Presenter
 

@@ -289,8 +289,8 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
         // Toolbar和滚动主题颜色
         binding.appbarLayout.background = ViewUtils2.getAppBarBackground(this)
 
-        val primaryColor = ViewUtils2.getThemeColor(this, R.attr.colorPrimary)
-        binding.coordinatorLayout.setBackgroundColor(ViewUtils2.getThemeColor(this, android.R.attr.windowBackground))
+        val primaryColor = ThemeHelper.resolveColor(this, R.attr.colorPrimary)
+        binding.coordinatorLayout.setBackgroundColor(ThemeHelper.resolveColor(this, android.R.attr.windowBackground))
         binding.fab.backgroundTintList = ColorStateList.valueOf(primaryColor)
 
         // 刷新各tab

@@ -17,7 +17,7 @@ import com.pritalia.peltatec.devinfo.utils.FileUtils
 import com.pritalia.peltatec.devinfo.utils.FormatUtils
 import com.pritalia.peltatec.devinfo.utils.PermissionUtils
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
-import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.utils.getAppString
 import com.pritalia.peltatec.devinfo.utils.populateCompactAdView
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.JunkCleanBinding
@@ -40,18 +40,18 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
      * to find the matching grid item in updateItem.
      */
     private val scanBeanList = arrayOf(
-        ScanBean(7, R.drawable.ic_circle_video, ViewUtils2.getString(R.string.video), Color.parseColor("#FFB900")),
-        ScanBean(8, R.drawable.ic_circle_image, ViewUtils2.getString(R.string.image), Color.parseColor("#4CAF50")),
-        ScanBean(9, R.drawable.ic_circle_audio, ViewUtils2.getString(R.string.audio_file), Color.parseColor("#D83B01")),
-        ScanBean(11, R.drawable.ic_circle_document, ViewUtils2.getString(R.string.doc), Color.parseColor("#039BE5")),
-        ScanBean(20, R.drawable.ic_circle_apk, ViewUtils2.getString(R.string.apk), Color.parseColor("#ff8c00")),
-        ScanBean(14, R.drawable.ic_circle_log, ViewUtils2.getString(R.string.redundant_files), Color.parseColor("#FF5722")),
-        ScanBean(15, R.drawable.ic_circle_zip, ViewUtils2.getString(R.string.zip_file), Color.parseColor("#795548")),
-        ScanBean(2, R.drawable.ic_circle_large_file, ViewUtils2.getString(R.string.large_files), Color.parseColor("#8BC34A")),
-        ScanBean(3, R.drawable.ic_circle_similar, ViewUtils2.getString(R.string.recent_files), Color.parseColor("#E91E63")),
-        ScanBean(17, R.drawable.ic_circle_old, ViewUtils2.getString(R.string.oldest_file), Color.parseColor("#9C27B0")),
-        ScanBean(6, R.drawable.ic_circle_appcache, ViewUtils2.getString(R.string.app_cache), Color.parseColor("#9E9E9E")),
-        ScanBean(4, R.drawable.ic_circle_duplicate, ViewUtils2.getString(R.string.duplicate_files), Color.parseColor("#607D8B")),
+        ScanBean(7, R.drawable.ic_circle_video, getAppString(R.string.video), Color.parseColor("#FFB900")),
+        ScanBean(8, R.drawable.ic_circle_image, getAppString(R.string.image), Color.parseColor("#4CAF50")),
+        ScanBean(9, R.drawable.ic_circle_audio, getAppString(R.string.audio_file), Color.parseColor("#D83B01")),
+        ScanBean(11, R.drawable.ic_circle_document, getAppString(R.string.doc), Color.parseColor("#039BE5")),
+        ScanBean(20, R.drawable.ic_circle_apk, getAppString(R.string.apk), Color.parseColor("#ff8c00")),
+        ScanBean(14, R.drawable.ic_circle_log, getAppString(R.string.redundant_files), Color.parseColor("#FF5722")),
+        ScanBean(15, R.drawable.ic_circle_zip, getAppString(R.string.zip_file), Color.parseColor("#795548")),
+        ScanBean(2, R.drawable.ic_circle_large_file, getAppString(R.string.large_files), Color.parseColor("#8BC34A")),
+        ScanBean(3, R.drawable.ic_circle_similar, getAppString(R.string.recent_files), Color.parseColor("#E91E63")),
+        ScanBean(17, R.drawable.ic_circle_old, getAppString(R.string.oldest_file), Color.parseColor("#9C27B0")),
+        ScanBean(6, R.drawable.ic_circle_appcache, getAppString(R.string.app_cache), Color.parseColor("#9E9E9E")),
+        ScanBean(4, R.drawable.ic_circle_duplicate, getAppString(R.string.duplicate_files), Color.parseColor("#607D8B")),
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

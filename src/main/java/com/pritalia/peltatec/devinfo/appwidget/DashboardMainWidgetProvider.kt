@@ -14,6 +14,7 @@ import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
+import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.utils.BatteryInfo
 import com.pritalia.peltatec.devinfo.utils.DeviceIcons
 import com.pritalia.peltatec.devinfo.utils.DeviceInfo
@@ -78,7 +79,7 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         remoteViews.setTextViewText(R.id.battery_level, "$level%")
         // The width scales the charge against 105 dp, so 50% gives 52.5 dp. The height stays fixed
         // at 40 dp.
-        val bitmap = renderViewToBitmap(batteryLevelWidget, ViewUtils.dpToPx(context, level * 1f / 100 * 105).toInt() , ViewUtils.dpToPx(context, 40F).toInt())
+        val bitmap = renderViewToBitmap(batteryLevelWidget, (level * 1f / 100 * 105).dpToPx(context).toInt() , 40F.dpToPx(context).toInt())
         remoteViews.setImageViewBitmap(R.id.battery, bitmap)
 
         val sizeProgressBarLayout: View = LayoutInflater
@@ -104,7 +105,7 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         var deviceName =
             DeviceSettings.getString("device_name")
         remoteViews.setTextViewText(R.id.phone_name, deviceName)
-        val sizeBitmap = renderViewToBitmap(size, (ViewUtils.dpToPx(context, 40F)).toInt(), ViewUtils.dpToPx(context, 40F).toInt())
+        val sizeBitmap = renderViewToBitmap(size, 40F.dpToPx(context).toInt(), 40F.dpToPx(context).toInt())
         remoteViews.setImageViewBitmap(R.id.ram_status, sizeBitmap)
 
         val storageLayout: View = LayoutInflater
@@ -116,7 +117,7 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         storage.setTextColor(Color.BLACK)
         storage.setProgressBackgroundColor(Color.WHITE)
         storage.setCurrentProgress(80.0)
-        val storageBitmap = renderViewToBitmap(storage, (ViewUtils.dpToPx(context, 40F)).toInt(), ViewUtils.dpToPx(context, 40F).toInt())
+        val storageBitmap = renderViewToBitmap(storage, 40F.dpToPx(context).toInt(), 40F.dpToPx(context).toInt())
         remoteViews.setImageViewBitmap(R.id.storage_status, storageBitmap)
 
         val colorEnabled =  ContextCompat.getColor(context, R.color.brown_primary)

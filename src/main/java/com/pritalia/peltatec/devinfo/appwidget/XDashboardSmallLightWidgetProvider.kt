@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
+import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.SplashActivity
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.DeviceStats
@@ -46,7 +47,7 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
         remoteViews.setTextViewText(R.id.phone_name, deviceName)
 
         // Both rings are rendered into square 40 dp bitmaps, for example 120 px at density 3.0.
-        val imageBitmapSize = ViewUtils.dpToPx(context, 40f).toInt()
+        val imageBitmapSize = 40f.dpToPx(context).toInt()
         // A custom view class cannot be placed in RemoteViews, so the indicator is inflated
         // off-screen and sent as a bitmap. Animation is off so that the single draw shows the
         // final value.
@@ -66,7 +67,7 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
 
         // refresh() must run before getRamPercent(). maxProgress is 100, so the value is read as a
         // percentage.
-        val deviceStats = DeviceStats.HOLDER.get()
+        val deviceStats = DeviceStats.instance
         deviceStats.refresh()
         mem.setCurrentProgress(deviceStats.getRamPercent())
         var progressBitmap = AdsInitializer.renderViewToBitmap(mem, imageBitmapSize, imageBitmapSize)
@@ -89,10 +90,10 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
         storage.setSubTextColor(Color.BLACK)
         storage.setProgressBackgroundColor(Color.WHITE)
         deviceStats.refreshStorage()
-        val total: Long = DeviceStats.HOLDER.get().storageTotal()
+        val total: Long = DeviceStats.instance.storageTotal()
         // The 1.0 factor makes the division floating point; Long division would give 0 whenever
         // used is below total. For example, 32 GB used of 128 GB gives 25.0.
-        storage.setCurrentProgress(1.0 * DeviceStats.HOLDER.get().storageUsed() / total * 100)
+        storage.setCurrentProgress(1.0 * DeviceStats.instance.storageUsed() / total * 100)
         progressBitmap = AdsInitializer.renderViewToBitmap(storage, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.storage_status, progressBitmap)
 

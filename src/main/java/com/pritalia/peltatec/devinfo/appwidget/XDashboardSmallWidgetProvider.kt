@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
+import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.SplashActivity
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.DeviceStats
@@ -45,7 +46,7 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
         remoteViews.setTextViewText(R.id.phone_name, deviceName)
 
         // Both ring bitmaps are 40 dp square, for example 80 px at density 2.0.
-        val imageBitmapSize = ViewUtils.dpToPx(context, 40f).toInt()
+        val imageBitmapSize = 40f.dpToPx(context).toInt()
         // RemoteViews cannot host the custom indicator, so it is drawn off-screen into a bitmap.
         // Animation is disabled so the one draw shows the final progress.
         val progressLayout: View = LayoutInflater
@@ -64,7 +65,7 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
 
         // Values are only current after refresh(). With maxProgress at 100, getRamPercent() is
         // treated as 0 to 100.
-        val deviceStats = DeviceStats.HOLDER.get()
+        val deviceStats = DeviceStats.instance
         deviceStats.refresh()
         mem.setCurrentProgress(deviceStats.getRamPercent())
         var progressBitmap = AdsInitializer.renderViewToBitmap(mem, imageBitmapSize, imageBitmapSize)
@@ -86,10 +87,10 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
         storage.setSubTextColor(Color.WHITE)
         storage.setProgressBackgroundColor(Color.BLACK)
         deviceStats.refreshStorage()
-        val total: Long = DeviceStats.HOLDER.get().storageTotal()
+        val total: Long = DeviceStats.instance.storageTotal()
         // Multiplying by 1.0 first keeps the Long values from integer division. For example, 64 GB
         // used of 256 GB gives 25.0.
-        storage.setCurrentProgress(1.0 * DeviceStats.HOLDER.get().storageUsed() / total * 100)
+        storage.setCurrentProgress(1.0 * DeviceStats.instance.storageUsed() / total * 100)
         progressBitmap = AdsInitializer.renderViewToBitmap(storage, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.storage_status, progressBitmap)
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.adapter.FolderAdapter
 import com.pritalia.peltatec.devinfo.bean.FilterMode
-import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.widget.CustomDialog
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.google.android.material.chip.Chip
@@ -207,7 +207,7 @@ object DialogHelper {
         onComplete(newConstraint)
         // The safe calls skip the write without error when getDatabase() or constraintDao()
         // returns null.
-        MainApplication.instance().getDatabase()?.constraintDao()?.insert(newConstraint)
+        MainApplication.instance.appDatabase?.constraintDao()?.insert(newConstraint)
         dialog.dismiss()
     }
 
@@ -255,7 +255,7 @@ object DialogHelper {
 
         val drawable = ContextCompat.getDrawable(ctx, R.drawable.divider_line)!!
         // The divider is inset 60dp from the left.
-        val inset = InsetDrawable(drawable, ViewUtils2.dpToPx(ctx, 60f).toInt(), 0, 0, 0)
+        val inset = InsetDrawable(drawable, 60f.dpToPx(ctx).toInt(), 0, 0, 0)
         val divider = DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL)
         val adapter = FolderAdapter(ctx) { current -> path.text = current.absolutePath }
         // Browsing always starts at the external storage root, whatever path is already in the
@@ -317,7 +317,7 @@ object DialogHelper {
         // This callback writes the constraint to the database; saveConstraint also inserts it
         // after calling back.
         showConstraintDialog(ctx, entity) {
-            MainApplication.instance().getDatabase()?.constraintDao()?.insert(it)
+            MainApplication.instance.appDatabase?.constraintDao()?.insert(it)
         }
     }
 

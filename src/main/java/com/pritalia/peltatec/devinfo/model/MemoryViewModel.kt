@@ -27,7 +27,7 @@ class MemoryViewModel : ViewModel() {
     val storageLiveData = MutableLiveData<StorageInfo>()
 
     /** Use application context whenever we need it for strings */
-    private val appContext: Context = MainApplication.getInstance().getApplicationContext()
+    private val appContext: Context = MainApplication.instance.getApplicationContext()
 
     fun reset() {}
     fun openAppMemorySettings(context: Context) {
@@ -56,15 +56,15 @@ class MemoryViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A zero total means totals were never loaded, so they are loaded once here before any
             // percentage divides by them.
-            if (DeviceStats.source.totalSystemStorage() == 0.0) {
+            if (DeviceStats.instance.totalSystemStorage() == 0.0) {
                 // First-time totals not computed
-                DeviceStats.source.loadTotals()
+                DeviceStats.instance.loadTotals()
             }
 
-            val totalInternalMemory: Double = DeviceStats.source.totalSystemStorage()
-            DeviceStats.source.freeSystemStorage()
-            val usedInternalMemory: Double = DeviceStats.source.usedSystemStorage()
-            val availableRom = DeviceStats.source.romName()
+            val totalInternalMemory: Double = DeviceStats.instance.totalSystemStorage()
+            DeviceStats.instance.freeSystemStorage()
+            val usedInternalMemory: Double = DeviceStats.instance.usedSystemStorage()
+            val availableRom = DeviceStats.instance.romName()
             val percInternal: Double = usedInternalMemory / totalInternalMemory * 100
             val usedInternalText = appContext.getString(
                 R.string.used_storage_info,
@@ -73,8 +73,8 @@ class MemoryViewModel : ViewModel() {
             )
 
             // Load RAM info
-            val totalMemory: Long = DeviceStats.source.totalRam()
-            val usedMemory: Long = totalMemory - DeviceStats.source.availableRam()
+            val totalMemory: Long = DeviceStats.instance.totalRam()
+            val usedMemory: Long = totalMemory - DeviceStats.instance.availableRam()
             // A zero total would divide by zero, so 60 is shown instead. Long math truncates, e.g.
             // 8 GB total with 3 GB available gives 100 * 5 / 8 = 62.
             val percUsedRAM = if (totalMemory > 0L) (100 * usedMemory / totalMemory).toInt() else 60
@@ -86,21 +86,21 @@ class MemoryViewModel : ViewModel() {
                 )
 
             val externalTitle = appContext.getString(R.string.DashExternalStorage)
-            val externalTotal = DeviceStats.source.totalExternalStorage()
-            val freeBytesExternal = DeviceStats.source.availableExternalStorage()
+            val externalTotal = DeviceStats.instance.totalExternalStorage()
+            val freeBytesExternal = DeviceStats.instance.availableExternalStorage()
             val externalAvailableStrNew = FormatUtils.formatSize(externalTotal)
             val percExternalAvailable =
                 if (externalTotal > 0L) (100 * freeBytesExternal / externalTotal).toInt() else 60
-            val externalAvailableStr = DeviceStats.source.externalStorageInfo()
+            val externalAvailableStr = DeviceStats.instance.externalStorageInfo()
             val internalMemoryTitle = appContext.getString(R.string.internal_storage)
-            val internalInfo = DeviceStats.source.internalStorageInfo()
-            val totalData = DeviceStats.source.totalDataStorage()
-            val usedData = DeviceStats.source.usedDataStorage()
+            val internalInfo = DeviceStats.instance.internalStorageInfo()
+            val totalData = DeviceStats.instance.totalDataStorage()
+            val usedData = DeviceStats.instance.usedDataStorage()
             val percUsedInternal = (100.0 * usedData / totalData).toInt()
 
             // Swap info; a non-zero total marks ZSWAP
-            val totalSwap = DeviceStats.source.totalSwap()
-            val freeSwap = DeviceStats.source.freeSwap()
+            val totalSwap = DeviceStats.instance.totalSwap()
+            val freeSwap = DeviceStats.instance.freeSwap()
             val noSwap = totalSwap == 0L
             val usedSwap = totalSwap - freeSwap
             // An empty swap takes the same fallback of 60 as RAM, and its label below stays blank
@@ -114,18 +114,18 @@ class MemoryViewModel : ViewModel() {
             val internalAvailableStrNew = FormatUtils.formatDoubleSize(totalData)
 
             // RAM and storage types, detected once and cached
-            val ramModel = DeviceSettings.ramType
+            val ramModel = DeviceSettings.getRamType()
             // An empty or null cached value triggers detection, and the result is stored so later
             // loads skip it. The non-null assertions below rely on these values.
-            var checkedRamModel = DeviceSettings.ramType
+            var checkedRamModel = DeviceSettings.getRamType()
             if (TextUtils.isEmpty(ramModel)) {
                 checkedRamModel = RomUtils.detectRamType()
-                DeviceSettings.ramType = checkedRamModel
+                DeviceSettings.setRamType(checkedRamModel.orEmpty())
             }
-            var checkedDataType = DeviceSettings.dataType
+            var checkedDataType = DeviceSettings.getDataType()
             if (TextUtils.isEmpty(checkedDataType)) {
                 checkedDataType = RomUtils.detectStorageType()
-                DeviceSettings.dataType = checkedDataType
+                DeviceSettings.setDataType(checkedDataType.orEmpty())
             }
 
             val systemStorageTitle = appContext.getString(R.string.system_storage)
@@ -176,7 +176,7 @@ class MemoryViewModel : ViewModel() {
     }
 
     fun killBackgroundProcesses() {
-        val ams = MainApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val ams = MainApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val myProc = appContext.packageName
         // The app's own process is left out so it is not asked to kill itself. The call needs the
         // KILL_BACKGROUND_PROCESSES permission and only affects processes in the background.

@@ -108,7 +108,7 @@ class RegularCleaner private constructor() {
         val taskExecuteTime = System.currentTimeMillis()
         val rootDir = Environment.getExternalStorageDirectory()
 
-        MainApplication.instance.getAppDatabase()
+        MainApplication.instance.appDatabase
             ?.cleanConstraintDao()
             ?.getAll()
             ?.b7(1)
@@ -261,7 +261,7 @@ class RegularCleaner private constructor() {
     private fun recordFile(file: File, taskExecuteTime: Long) {
         val tempStorage = FileDeletionHistory(0, file.absolutePath, file.length(), taskExecuteTime)
 
-        MainApplication.instance.getAppDatabase()
+        MainApplication.instance.appDatabase
             ?.fileDeletionHistoryDao()
             ?.insert(tempStorage)
 
@@ -271,7 +271,7 @@ class RegularCleaner private constructor() {
 
         // The history row is inserted even if the deletion below does nothing.
         val tempStorage = FileDeletionHistory(0, file.path, file.size, taskExecuteTime)
-        MainApplication.instance.getAppDatabase()
+        MainApplication.instance.appDatabase
             ?.fileDeletionHistoryDao()
             ?.insert(tempStorage)
 
@@ -310,7 +310,7 @@ class RegularCleaner private constructor() {
         // Reset before the query so each callback reports only this run's size.
         totalFileSize = 0L
 
-        MainApplication.instance.getAppDatabase()
+        MainApplication.instance.appDatabase
             ?.cleanConstraintDao()
             ?.getAll()
             ?.I6(Schedulers.e())

@@ -14,7 +14,7 @@ import o1.d_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CameraInfoCollector {
-    private val context: MainApplication = MainApplication.getInstance()
+    private val context: MainApplication = MainApplication.instance
     /**
      * A copy-on-write list lets readers iterate while collection appends, and repeated calls
      * append duplicates rather than replacing entries.
@@ -23,7 +23,7 @@ class CameraInfoCollector {
 
     fun collectCameras() {
         // Without camera permission the method returns early and leaves the list as it was.
-        if (!ViewUtils2.hasPermission(MainApplication.getInstance(), Manifest.permission.CAMERA)) {
+        if (!ViewUtils2.hasPermission(MainApplication.instance, Manifest.permission.CAMERA)) {
             return
         }
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager

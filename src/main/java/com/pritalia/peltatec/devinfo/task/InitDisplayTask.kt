@@ -13,7 +13,7 @@ class InitDisplayTask : BaseTask() {
 
     private fun requestDeviceName() {
 
-        DeviceName.with(MainApplication.getInstance())
+        DeviceName.with(MainApplication.instance)
             .request(::onDeviceNameReceived)
     }
 
@@ -24,7 +24,7 @@ class InitDisplayTask : BaseTask() {
      */
     private fun onDeviceNameReceived(info: DeviceName.DeviceInfo, e: Exception?) {
 
-        val codeName = info.a
+        val codeName = info.codename
 
         val restName = info.name
 

@@ -72,7 +72,7 @@ class AppManager private constructor() {
         // Once the user has confirmed, the dialog is never offered again.
         if (s.isEnabled("thermal_gp")) return false
         if (s.getLong("show_rate_dialog", 0L) == 0L) {
-            s.putLong2("show_rate_dialog", System.currentTimeMillis())
+            s.putLong("show_rate_dialog", System.currentTimeMillis())
             return false
         }
         // 4 * 3600 * 1000 = 14,400,000 ms, so at least four hours must pass since the last
@@ -97,7 +97,7 @@ class AppManager private constructor() {
             anim.scaleType = ImageView.ScaleType.CENTER_INSIDE
             // Resetting the timestamp delays the next showing by another four hours. Cancelling
             // does not set "thermal_gp", so the dialog can return.
-            s.putLong2("show_rate_dialog", System.currentTimeMillis())
+            s.putLong("show_rate_dialog", System.currentTimeMillis())
             dialog.h()
             Analytics2.logEvent("rate_dialog", "show")
             return true
@@ -114,7 +114,7 @@ class AppManager private constructor() {
         it.dismiss()
         // The flag is stored before the store opens, so later calls return false even if that
         // launch fails.
-        DeviceSettings.putBoolean2("thermal_gp", true)
+        DeviceSettings.putBoolean("thermal_gp", true)
         Analytics2.logEvent("rate_dialog", "goToGp")
         openGooglePlay(activity)
     }

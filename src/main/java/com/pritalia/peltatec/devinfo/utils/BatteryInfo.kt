@@ -19,7 +19,7 @@ import kotlin.math.abs
 
 class BatteryInfo {
 
-    val batteryManager = MainApplication.getInstance().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+    val batteryManager = MainApplication.instance.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
     private var registered = false
     private var callbacks: MutableList<BatteryCallback>? = null
     var batteryLevel: Int = 0
@@ -77,7 +77,7 @@ class BatteryInfo {
         // registered, so this flag tracks the state and blocks double registration.
         if (registered) return
         registered = true
-        MainApplication.getInstance().registerReceiver(
+        MainApplication.instance.registerReceiver(
             batteryReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
@@ -85,7 +85,7 @@ class BatteryInfo {
 
     fun unregister() {
         if (registered) {
-            MainApplication.getInstance().unregisterReceiver(batteryReceiver)
+            MainApplication.instance.unregisterReceiver(batteryReceiver)
             registered = false
         }
     }
@@ -100,7 +100,7 @@ class BatteryInfo {
 
     suspend fun estimateBatteryTime(windowDuration: Long = 10000): Pair<Double, Boolean> {
         return withContext(Dispatchers.Default) {
-            val ctx = MainApplication.getInstance().applicationContext
+            val ctx = MainApplication.instance.applicationContext
             // This coroutine will run in the background to collect samples.
             val collectingCoroutine = GlobalScope.launch {
                 while (isActive) {
@@ -153,9 +153,9 @@ class BatteryInfo {
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A null receiver registers nothing and only returns the sticky battery intent, or
             // null.
-            MainApplication.getInstance().registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, iFilter)
+            MainApplication.instance.registerReceiver(null, iFilter)
         }
         val level: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
         val scale: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1
@@ -166,16 +166,16 @@ class BatteryInfo {
 
     private fun getBatteryStatus(): Int {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        val batteryStatus: Intent? = MainApplication.getInstance().registerReceiver(null, iFilter)
+        val batteryStatus: Intent? = MainApplication.instance.registerReceiver(null, iFilter)
         return batteryStatus?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
     }
 
     fun getHealthTextRes(): Int {
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MainApplication.getInstance().registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, intentFilter)
+            MainApplication.instance.registerReceiver(null, intentFilter)
         }
         val health = batteryStatus?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1) ?: -1
         // Any health value not listed maps to the unknown string.
@@ -194,9 +194,9 @@ class BatteryInfo {
     fun getLevel(): Int {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MainApplication.getInstance().registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, iFilter)
+            MainApplication.instance.registerReceiver(null, iFilter)
         }
         return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
     }
@@ -204,23 +204,23 @@ class BatteryInfo {
     fun getScale(): Int {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MainApplication.getInstance().registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, iFilter)
+            MainApplication.instance.registerReceiver(null, iFilter)
         }
         return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_SCALE, 0)
     }
 
     fun getTechnology(): String? {
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        val context: Context = MainApplication.getInstance()
+        val context: Context = MainApplication.instance
         val batteryStatus = context.registerReceiver(null, intentFilter)
         return batteryStatus?.extras?.getString(BatteryManager.EXTRA_TECHNOLOGY)
     }
 
     fun getTemperature(): Double {
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        val context: Context = MainApplication.getInstance()
+        val context: Context = MainApplication.instance
         val batteryStatus = context.registerReceiver(null, intentFilter)
         // Integer division happens before the conversion to Double, so 273 tenths gives 27.0, not
         // 27.3.
@@ -230,9 +230,9 @@ class BatteryInfo {
     fun getVoltage(): Int {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MainApplication.getInstance().registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, iFilter)
+            MainApplication.instance.registerReceiver(null, iFilter)
         }
         return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
     }
@@ -240,9 +240,9 @@ class BatteryInfo {
     fun isCharging(): Boolean {
         val iFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MainApplication.getInstance().registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
+            MainApplication.instance.registerReceiver(null, iFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            MainApplication.getInstance().registerReceiver(null, iFilter)
+            MainApplication.instance.registerReceiver(null, iFilter)
         }
         val status: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
 

@@ -126,7 +126,7 @@ object DeviceIcons {
 
         // all devices
         val name = "ic_${phone!!.lowercase()}"
-        val ctx = MainApplication.instance().applicationContext
+        val ctx = MainApplication.instance.applicationContext
         ctx?.let {
             // getIdentifier returns 0 when no drawable has that name, which the check below turns
             // into the generic icon.

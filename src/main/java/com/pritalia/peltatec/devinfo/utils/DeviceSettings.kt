@@ -20,7 +20,7 @@ object DeviceSettings {
      */
     fun getPrefs(): SharedPreferences {
         if (prefs == null) {
-            prefs = MainApplication.getInstance().applicationContext.getSharedPreferences(fileName, 0)
+            prefs = MainApplication.instance.applicationContext.getSharedPreferences(fileName, 0)
         }
         return prefs!!
     }
@@ -164,8 +164,8 @@ object DeviceSettings {
      * R.string.not_support used for CAPABILITY_NOT_SUPPORTED.
      */
     fun getSupportedText(isSupported: Boolean): String {
-        return if (isSupported) MainApplication.getInstance()
-            .getString(R.string.supported) else MainApplication.getInstance()
+        return if (isSupported) MainApplication.instance
+            .getString(R.string.supported) else MainApplication.instance
             .getString(R.string.capability_value_not_supported)
     }
 
@@ -176,23 +176,23 @@ object DeviceSettings {
     fun getCapabilityText(capability: Int): String {
         return when (capability) {
             CAPABILITY_SUPPORTED -> {
-                MainApplication.getInstance().getString(R.string.supported)
+                MainApplication.instance.getString(R.string.supported)
             }
 
             CAPABILITY_NOT_SUPPORTED -> {
-                MainApplication.getInstance().getString(R.string.not_support)
+                MainApplication.instance.getString(R.string.not_support)
             }
 
             CAPABILITY_LOCATION_DISABLED -> {
-                MainApplication.getInstance().getString(R.string.capability_value_location_disabled)
+                MainApplication.instance.getString(R.string.capability_value_location_disabled)
             }
 
             CAPABILITY_UNKNOWN -> {
-                MainApplication.getInstance().getString(R.string.unknown)
+                MainApplication.instance.getString(R.string.unknown)
             }
 
             else -> {
-                MainApplication.getInstance().getString(R.string.capability_value_unknown)
+                MainApplication.instance.getString(R.string.capability_value_unknown)
             }
         }
     }

@@ -67,7 +67,7 @@ class DisplayHelper private constructor() {
      * changes are not reflected.
      */
     val screenInfo: DeviceScreenInfo by lazy {
-        val appContext = MainApplication.getInstance()
+        val appContext = MainApplication.instance
         val resources = appContext.resources
         val metrics = DisplayMetrics()
         @Suppress("DEPRECATION") val wm = appContext
@@ -78,7 +78,7 @@ class DisplayHelper private constructor() {
 
         // HDR types are read from DeviceSettings first and only queried from the display when
         // nothing is stored; an empty result is never stored, so it is queried again next time.
-        var hdrType: String? = DeviceSettings.getString2("hdrCapabilitiesInfo")
+        var hdrType: String? = DeviceSettings.getString("hdrCapabilitiesInfo")
         if (TextUtils.isEmpty(hdrType)) {
             val hdrSb = StringBuilder()
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -99,7 +99,7 @@ class DisplayHelper private constructor() {
                 // Drops the trailing comma left by the loop, e.g. "HDR10,HLG," becomes
                 // "HDR10,HLG".
                 hdrType = hdrSb.subSequence(0, hdrSb.length - 1).toString()
-                DeviceSettings.putString2("hdrCapabilitiesInfo", hdrType)
+                DeviceSettings.putString("hdrCapabilitiesInfo", hdrType)
             }
         }
         val mDisplayName: String = mWM.name
@@ -157,7 +157,7 @@ class DisplayHelper private constructor() {
 
         // Supported refresh rates are cached like the HDR types, but here the value is written
         // even when the list is empty.
-        var mFresh2: String? = DeviceSettings.getString2("supportRefreshRateInfo")
+        var mFresh2: String? = DeviceSettings.getString("supportRefreshRateInfo")
         if (TextUtils.isEmpty(mFresh2)) {
             val sbFresh = StringBuilder()
             val freshArr = mWM.supportedRefreshRates
@@ -171,12 +171,12 @@ class DisplayHelper private constructor() {
             if (sbFresh.isNotEmpty()) {
                 mFresh2 = sbFresh.subSequence(0, sbFresh.length - 1).toString()
             }
-            DeviceSettings.putString2("supportRefreshRateInfo", mFresh2!!)
+            DeviceSettings.putString("supportRefreshRateInfo", mFresh2!!)
         }
 
         // The screen size class is cached on first computation and defaults to the normal label
         // when the size bits match none of the four classes.
-        var mScreenSize = DeviceSettings.getString2("screenLayoutSize")
+        var mScreenSize = DeviceSettings.getString("screenLayoutSize")
         if (TextUtils.isEmpty(mScreenSize)) {
             val screenLayout = resources.configuration.screenLayout
             // Masks out the size bits of screenLayout, which also packs other layout flags.
@@ -191,7 +191,7 @@ class DisplayHelper private constructor() {
             } else if (screenSize1 == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                 mScreenSize = resources.getString(R.string.xlarge_screen)
             }
-            DeviceSettings.putString2("screenLayoutSize", mScreenSize)
+            DeviceSettings.putString("screenLayoutSize", mScreenSize)
         }
         val mTouch = resources.configuration.touchscreen
 

@@ -10,7 +10,7 @@ object PermissionLevels {
     fun getProtectionLevelLabel(level: Int): String {
         // Labels are read from the application context, so they follow the app locale rather than
         // any activity's.
-        val context = MainApplication.instance()
+        val context = MainApplication.instance
         // The level is compared whole, so a value carrying extra flag bits falls to the normal
         // label.
         return when (level) {

@@ -30,7 +30,7 @@ fun insertFileRecord(file: File) {
             0, path2.replace(path1, ""), FilterMode.AND, "", null, null, 0L, null, "", "", false, ""
         )
         // If the database or its DAO is null, the record is silently not inserted.
-        MainApplication.instance.getDatabase()?.constraintDao()?.insert(filter)
+        MainApplication.instance.appDatabase?.constraintDao()?.insert(filter)
     }
 }
 
@@ -90,7 +90,7 @@ fun String.toJvmDescriptor(): String {
 }
 
 fun AppCompatActivity.tintMenu(menu: Menu) {
-    val color = ThemeHelper.getAttrColor(this, R.attr.colorOnPrimary)
+    val color = ThemeHelper.resolveColor(this, R.attr.colorOnPrimary)
     menu.let {
         for (i in 0 until it.size()) {
             try {

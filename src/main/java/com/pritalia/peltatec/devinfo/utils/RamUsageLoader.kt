@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 class RamUsageLoader(private val f: FloatManager, private val g: Handler) {
     suspend fun load() {
-        DeviceStats.getInstance().refresh()
-        val ramUsage = DeviceStats.getInstance().ramUsage()
+        DeviceStats.instance.refresh()
+        val ramUsage = DeviceStats.instance.ramUsage()
         
         // If formatting throws, the raw toString of ramUsage is shown instead so the label still
         // updates.

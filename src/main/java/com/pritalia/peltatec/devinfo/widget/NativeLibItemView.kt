@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.widget.AppCompatTextView
 import com.pritalia.peltatec.devinfo.dp
-import com.pritalia.peltatec.devinfo.resolveColor
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.google.android.material.chip.Chip
 import model.LibChip
@@ -39,14 +39,14 @@ class NativeLibItemView(context: Context) : AViewGroup(context) {
             this.marginEnd = context.resources.getDimensionPixelSize(R.dimen.content_padding)
             this.bottomMargin = context.resources.getDimensionPixelOffset(R.dimen.chip_card_top)
         }
-        libName.setTextColor(resolveColor(context, android.R.attr.textColorSecondary))
+        libName.setTextColor(ThemeHelper.resolveColor(context, android.R.attr.textColorSecondary))
         libName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         addView(libName)
 
         libSize.layoutParams = AViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             bottomMargin = context.resources.getDimensionPixelOffset(R.dimen.chip_card_top)
         }
-        libSize.setTextColor(resolveColor(context, android.R.attr.textColorSecondary))
+        libSize.setTextColor(ThemeHelper.resolveColor(context, android.R.attr.textColorSecondary))
         libSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         addView(libSize)
     }

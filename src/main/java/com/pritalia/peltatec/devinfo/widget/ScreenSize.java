@@ -92,7 +92,7 @@ public class ScreenSize extends View {
      */
     public static float getDiagonalInches() {
         Point screenSize = new Point();
-        WindowManager windowManager = (WindowManager) MainApplication.Companion.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) MainApplication.Companion.getInstance().getSystemService(Context.WINDOW_SERVICE);
         float screenDpiX, screenDpiY;
 
         if (windowManager == null)
@@ -128,7 +128,7 @@ public class ScreenSize extends View {
         Display display;
         Point screenResolution = new Point();
 
-        windowManager = (WindowManager) MainApplication.Companion.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        windowManager = (WindowManager) MainApplication.Companion.getInstance().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             display = windowManager.getDefaultDisplay();
             display.getRealSize(screenResolution);

@@ -75,7 +75,7 @@ object ApkInfoFormatter {
     @JvmStatic
     fun getOrientationLabel(activityData: ApkInfo8): String {
         // Uses the application context, so callers need not pass a Context.
-        val context = MainApplication.instance().applicationContext
+        val context = MainApplication.instance.applicationContext
         return when (activityData.screenOrientation()) {
             // Only unspecified, landscape and portrait have their own labels; every other
             // orientation value shows the undefined label.

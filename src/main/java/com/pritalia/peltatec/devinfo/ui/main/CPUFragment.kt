@@ -222,7 +222,7 @@ class CPUFragment : BaseFragment() {
     }
 
 
-    override fun refreshTheme() {
+    override fun applyTheme() {
         // isDetached is false while the fragment is still attached with its view gone, so binding
         // can still throw here.
         if (isDetached) {

@@ -44,8 +44,8 @@ class DeviceInfoFragment : BaseFragment() {
             directDrawUi: Boolean = false
         ): DeviceInfoFragment {
             return DeviceInfoFragment().apply {
-                applyPosition(position)
-                applyDirectDrawUi(directDrawUi)
+                setPosition(position)
+                setDirectDrawUi(directDrawUi)
             }
         }
     }

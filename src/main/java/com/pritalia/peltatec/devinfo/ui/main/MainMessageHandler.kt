@@ -27,7 +27,7 @@ class MainMessageHandler(
                 // Refresh and step counting run on the IO dispatcher; listener registration and
                 // the stat calls are switched back to Main.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    val deviceStats = DeviceStats.instance()
+                    val deviceStats = DeviceStats.instance
                     deviceStats.refresh()
                     // Total step count for the progress bar; each progress callback advances one
                     // step toward it.

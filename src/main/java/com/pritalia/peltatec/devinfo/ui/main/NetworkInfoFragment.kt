@@ -506,7 +506,7 @@ class NetworkInfoFragment : BaseFragment() {
     }
 
     private fun showNearbyWifi() {
-        Analytics2.analytics.logEvent("network_fragment", "show_nearby_wifi")
+        Analytics2.logEvent("network_fragment", "show_nearby_wifi")
         wifiModel.fetchNearbyWifi { items ->
             XPopup.Builder(context)
                 .C(false)
@@ -519,7 +519,7 @@ class NetworkInfoFragment : BaseFragment() {
     private fun showPublicIp() {
         // Without a connection this returns before logging or fetching anything.
         if (!NetworkUtils.isOnline(requireContext())) return
-        Analytics2.analytics.logEvent("network_fragment", "showPublicIp")
+        Analytics2.logEvent("network_fragment", "showPublicIp")
         // An empty IP builds a new bottom view and shows it. Any other result updates the view
         // kept from an earlier call, which does nothing while publicIpBottomupView is still null.
         wifiModel.fetchPublicIp { info ->
@@ -563,8 +563,8 @@ class NetworkInfoFragment : BaseFragment() {
         @JvmStatic
         fun create(position: Int = -1, directDrawUi: Boolean = false): NetworkInfoFragment {
             val nextFragment = NetworkInfoFragment()
-            nextFragment.relayInt(position)
-            nextFragment.relayBoolean(directDrawUi)
+            nextFragment.setPosition(position)
+            nextFragment.setDirectDrawUi(directDrawUi)
             return nextFragment
         }
     }

@@ -10,7 +10,7 @@ import com.pritalia.peltatec.devinfo.utils.ViewUtils2
  * does not mean it was granted.
  */
 suspend fun requestReadPhoneStateCoroutine(activity: Activity) {
-    if (!ViewUtils2.hasReadPhoneStatePermission(MainApplication.getInstance().applicationContext)) {
+    if (!ViewUtils2.hasReadPhoneStatePermission(MainApplication.instance.applicationContext)) {
         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.READ_PHONE_STATE"), 1001)
     }
 }

@@ -10,5 +10,5 @@ internal object SeaGreenAlphaColorProvider : () -> Int? {
      * or activity.
      */
     override fun invoke(): Int? =
-        ContextCompat.getColor(MainApplication.appContext(), R.color.alpha_sea_green)
+        ContextCompat.getColor(MainApplication.instance, R.color.alpha_sea_green)
 }

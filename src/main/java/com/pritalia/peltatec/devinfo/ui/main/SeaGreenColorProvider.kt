@@ -9,5 +9,5 @@ internal object SeaGreenColorProvider : () -> Int? {
      * Opaque counterpart of the alpha providers, read from the application context.
      */
     override fun invoke(): Int? =
-        ContextCompat.getColor(MainApplication.appContext(), R.color.sea_green)
+        ContextCompat.getColor(MainApplication.instance, R.color.sea_green)
 }

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.afollestad.materialdialogs.utils.MDUtil
-import com.pritalia.peltatec.devinfo.AdsInitializer
+import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.MainActivity
 import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.activity.ContainerActivity
@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    override fun onThemeChanged() {
+    override fun applyTheme() {
         updateThemeColors()
     }
 
@@ -108,7 +108,7 @@ class SettingsFragment : BaseFragment() {
     private fun onVipToggleClicked(view: View) {
         if (clickCount > 2) {
             val isVip = DeviceSettings.isEnabled("vip_status")
-            DeviceSettings.putBoolean2("vip_status", !isVip)
+            DeviceSettings.putBoolean("vip_status", !isVip)
             MainApplication.instance.setVipStatus(!isVip)
             Toast.makeText(
                 requireContext(),
@@ -125,9 +125,9 @@ class SettingsFragment : BaseFragment() {
         val divider = View(requireContext())
         divider.setBackgroundResource(R.drawable.divider_line_one_dp)
         divider.setPadding(
-            ViewUtils2.dp(requireContext(), 10f).toInt(),
+            10f.dpToPx(requireContext()).toInt(),
             0,
-            ViewUtils2.dp(requireContext(), 10f).toInt(),
+            10f.dpToPx(requireContext()).toInt(),
             0
         )
         // updateThemeColors finds dividers by this tag to recolour them.
@@ -203,8 +203,8 @@ class SettingsFragment : BaseFragment() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         dividerLayoutParams.setMargins(
-            ViewUtils2.dp(requireContext(), 10f).toInt(), 0,
-            ViewUtils2.dp(requireContext(), 10f).toInt(), 0
+            10f.dpToPx(requireContext()).toInt(), 0,
+            10f.dpToPx(requireContext()).toInt(), 0
         )
 
         // The add-widget row and its divider only exist on API 26 and above.
@@ -259,7 +259,7 @@ class SettingsFragment : BaseFragment() {
             showWidget = true,
             defaultValue = DeviceSettings.getBoolean("notitication_device", false),
             valueCallback = { isChecked ->
-                DeviceSettings.putBoolean2("notitication_device", isChecked)
+                DeviceSettings.putBoolean("notitication_device", isChecked)
                 if (isChecked) {
                     FloatMonitorService.start(requireContext())
                 } else {
@@ -279,7 +279,7 @@ class SettingsFragment : BaseFragment() {
             showWidget = true,
             defaultValue = DeviceSettings.getBoolean("notification_new_app", true),
             valueCallback = { isChecked ->
-                DeviceSettings.putBoolean2("notification_new_app", isChecked)
+                DeviceSettings.putBoolean("notification_new_app", isChecked)
             }
         )
         notificationNewApp.tag = "notification_new_app"
@@ -292,7 +292,7 @@ class SettingsFragment : BaseFragment() {
             showWidget = true,
             defaultValue = DeviceSettings.isEnabled("notification_rm_app"),
             valueCallback = { isChecked ->
-                DeviceSettings.putBoolean2(
+                DeviceSettings.putBoolean(
                     "notification_rm_app",
                     isChecked
                 )
@@ -371,7 +371,7 @@ class SettingsFragment : BaseFragment() {
         val temperItem = createSettingItem(
             R.drawable.ic_temperature,
             R.string.temperature_unit,
-            if (DeviceSettings.isCelsius) R.string.temperature_celsius else R.string.temperature_fahren,
+            if (DeviceSettings.isCelsius()) R.string.temperature_celsius else R.string.temperature_fahren,
         )
         temperItem.setOnClickListener { temperatureClicked(temperItem) }
         binding.settingsContainer.addView(temperItem, linearLayoutParams)
@@ -537,7 +537,7 @@ class SettingsFragment : BaseFragment() {
         // The order of R.array.temperature_unit must be Celsius first, then Fahrenheit.
         dialog.listItemsSingleChoice(
             R.array.temperature_unit,
-            initialSelection = if (DeviceSettings.isCelsius) 0 else 1,
+            initialSelection = if (DeviceSettings.isCelsius()) 0 else 1,
         ) { _, index, _ ->
             DeviceSettings.setCelsius(index == 0)
 
@@ -580,12 +580,8 @@ class SettingsFragment : BaseFragment() {
                 DeviceSettings.isEnabled("notification_rm_app")
         }
     }
-    private fun applyTheme() {
-        ThemeHelper.applyTheme()
-    }
-
     private fun updateThemeColors() {
-        // onThemeChanged can arrive while no view exists. Reading binding then would throw, so
+        // A theme change can arrive while no view exists. Reading binding then would throw, so
         // return early.
         if (view == null) return
 
@@ -617,7 +613,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         // 更新 icon 颜色
-        val iconColor = AdsInitializer.resolveAttrColor(requireContext(), android.R.attr.textColorSecondary)
+        val iconColor = ThemeHelper.resolveColor(requireContext(), android.R.attr.textColorSecondary)
         rootView.findViewsWithTag("icon")?.forEach {
             if (it is AppCompatImageView) {
                 it.imageTintList = ColorStateList.valueOf(iconColor)

@@ -77,7 +77,7 @@ class ThemeManageFragment : BaseFragment() {
         }
     }
 
-    override fun applyThemeColor() {
+    override fun applyTheme() {
         getBinding.titleContainer.titleBackground.setBackgroundColor(
             requireContext().getThemeColor(
                 ThemeHelper.getCurrentTheme(),

@@ -130,7 +130,7 @@ class ThermalFragment : BaseFragment() {
         ViewUtils2.openPlayStore(
             requireContext()
         )
-        DeviceSettings.putBoolean2(
+        DeviceSettings.putBoolean(
             "thermal_gp",
             true
         )

@@ -10,5 +10,5 @@ internal object WaveRedAlphaColorProvider : () -> Int? {
      * or activity.
      */
     override fun invoke(): Int? =
-        ContextCompat.getColor(MainApplication.appContext(), R.color.alpha_wave_red)
+        ContextCompat.getColor(MainApplication.instance, R.color.alpha_wave_red)
 }

@@ -133,7 +133,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         }
 
         // 设备名称
-        var deviceName = DeviceSettings.getString2("device_name")
+        var deviceName = DeviceSettings.getString("device_name")
         // TextUtils.isEmpty treats both null and "" as empty, so a missing or blank saved name
         // falls back to the library's device name.
         if (TextUtils.isEmpty(deviceName)) {
@@ -169,7 +169,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         writeProgressBar.setTextColor(Color.BLACK)
 
 
-        val instance = DeviceStats.getInstance()
+        val instance = DeviceStats.instance
 
         instance.refreshMemory()
         val memoryUsagePercent = instance.getMemoryUsagePercent()
@@ -478,7 +478,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         }
 
         // 设备名称
-        var deviceName = DeviceSettings.getString2("device_name")
+        var deviceName = DeviceSettings.getString("device_name")
         // Same fallback as in bindDashboard: a null or empty saved name uses the library's device
         // name.
         if (TextUtils.isEmpty(deviceName)) {

@@ -11,7 +11,7 @@ import androidx.loader.app.LoaderManager
 import com.pritalia.peltatec.devinfo.apkparser.activity.AppDetailActivity
 import com.pritalia.peltatec.devinfo.apkparser.fragment.ColorDividerDecoration
 import com.pritalia.peltatec.devinfo.apkparser.task.AppInfoTask
-import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.DialogAppListBinding
 
@@ -67,7 +67,7 @@ class AppListFragment : DialogFragment(), AppListContract.View {
           context = requireContext(),
           width = 1,
           height = 1,
-          color = ViewUtils2.getThemeColor(requireContext(), R.attr.dividerColor)
+          color = ThemeHelper.resolveColor(requireContext(), R.attr.dividerColor)
         )
       )
     }

@@ -11,7 +11,7 @@ import com.pritalia.peltatec.devinfo.apkparser.activity.PermissionDetailActivity
 import com.pritalia.peltatec.devinfo.apkparser.fragment.ColorDividerItemDecoration
 import com.pritalia.peltatec.devinfo.base.BaseFragment
 import com.pritalia.peltatec.devinfo.utils.AdManager
-import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.LocalPermissionsBinding
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -104,7 +104,7 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
 
     override fun addDivider() {
         binding.permissionsList.addItemDecoration(ColorDividerItemDecoration(requireContext(), 1, 1,
-            ViewUtils2.resolveColor(requireContext(), R.attr.dividerColor)))
+            ThemeHelper.resolveColor(requireContext(), R.attr.dividerColor)))
     }
 
     override fun showProgress(resolved: Int, total: Int) {

@@ -73,7 +73,7 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
     private fun loadBannerAd() {
         // The banner only loads for users who are not ad-free, so ad-free users keep an empty ad
         // view.
-        if (!MainApplication.get().isAdFree()) {
+        if (!MainApplication.instance.isAdFree()) {
             val adRequest = AdRequest.Builder().build()
             binding!!.adView.loadAd(adRequest)
         }

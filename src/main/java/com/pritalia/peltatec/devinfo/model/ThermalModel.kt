@@ -57,10 +57,10 @@ class ThermalModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                mLoadLiveData.value = true
+                mLoadLiveData.postValue(true)
                 val list = readThermals()
-                mLoadLiveData.value = false
-                thermalLiveData.value = list
+                mLoadLiveData.postValue(false)
+                thermalLiveData.postValue(list)
             } catch (e: Exception) {
                 e.printStackTrace()
 
@@ -72,7 +72,7 @@ class ThermalModel : ViewModel() {
     // Reads type and temperature of every thermal zone under sysfs, skipping zones reporting zero or less
     private fun readThermals(): List<InputDeviceInfo> {
         val list = mutableListOf<InputDeviceInfo>()
-        val dir = File("/sys/devices/virtual/thermal/")
+        val dir = File(thermalRoot)
         // If the thermal directory is missing or empty, an empty list is published rather than an
         // error.
         if (!dir.exists()) {
@@ -145,5 +145,10 @@ class ThermalModel : ViewModel() {
          * Refresh interval in milliseconds.
          */
         const val DELAYED_TIME: Long = 3500
+
+        /**
+         * The folder of the thermal zones, one subfolder each with a type and a temp file.
+         */
+        var thermalRoot = "/sys/devices/virtual/thermal/"
     }
 }

@@ -1,12 +1,20 @@
 package com.pritalia.peltatec.devinfo.utils
 
 import android.content.Context
+import android.content.pm.FeatureInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Point
+import android.os.Build
+import android.os.Process
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
+import androidx.annotation.DrawableRes
 import com.pritalia.peltatec.devinfo.MainApplication
+import com.peltatec.pixelcraft.deviceinfo.R
+import java.io.File
+import java.io.IOException
 import kotlin.math.hypot
 
 /**
@@ -104,4 +112,139 @@ object DeviceInfo {
     fun gpuVendor(): String = glVendor ?: ""
 
     fun gpuVersion(): String = gpuVersion ?: ""
+
+    // System tab
+
+    /** Codename and release date of each Android version, by API level. */
+    private val androidVersions = mapOf(
+        21 to ("Lollipop" to "2014-11-12"), 22 to ("Lollipop" to "2015-03-09"),
+        23 to ("Marshmallow" to "2015-10-05"), 24 to ("Nougat" to "2016-08-22"),
+        25 to ("Nougat" to "2016-10-04"), 26 to ("Oreo" to "2017-08-21"), 27 to ("Oreo" to "2017-12-05"),
+        28 to ("Pie" to "2018-08-06"), 29 to ("Q" to "2019-09-03"), 30 to ("R" to "2020-09-08"),
+        31 to ("S" to "2021-10-04"), 32 to ("S" to "2022-03-07"), 33 to ("Tiramisu" to "2022-08-15"),
+        34 to ("Upside Down Cake" to "2023-10-04"), 35 to ("Vanilla Ice Cream" to "2024-09-03")
+    )
+
+    fun versionName(): String = Build.VERSION.RELEASE
+
+    fun androidVersionLabel(sdk: Int): String = androidVersions[sdk]?.first ?: Build.VERSION.RELEASE
+
+    fun releaseDate(): String = androidVersions[Build.VERSION.SDK_INT]?.second
+        ?: MainApplication.instance.getString(R.string.unknown)
+
+    @DrawableRes
+    fun logoResource(sdk: Int): Int = when (sdk) {
+        Build.VERSION_CODES.R -> R.drawable.api_r
+        Build.VERSION_CODES.S, Build.VERSION_CODES.S_V2 -> R.drawable.api_s
+        Build.VERSION_CODES.TIRAMISU -> R.drawable.api_t
+        else -> R.drawable.api_unknown
+    }
+
+    /** True when the shell finds an su binary on the path. */
+    fun isRooted(): Boolean = Shell.execCommand("which su").isNotEmpty()
+
+    // CPU tab
+
+    private const val CPU_INFO = "/proc/cpuinfo"
+    private const val CPU_DIR = "/sys/devices/system/cpu/"
+
+    /** The "key : value" lines of /proc/cpuinfo; the first value of each key wins. */
+    private val cpuValues: Map<String, String> by lazy {
+        val values = LinkedHashMap<String, String>()
+        for (line in systemInfo().lines()) {
+            val colon = line.indexOf(':')
+            if (colon > 0) values.putIfAbsent(line.substring(0, colon).trim(), line.substring(colon + 1).trim())
+        }
+        values
+    }
+
+    /** The whole text of /proc/cpuinfo, or "" when it can't be read. */
+    fun systemInfo(): String = try {
+        File(CPU_INFO).readText()
+    } catch (e: IOException) {
+        ""
+    }
+
+    fun cpuProcessor(): String = cpuValues["Processor"] ?: cpuValues["model name"] ?: cpuName()
+
+    fun cpuAbis(): String = Build.SUPPORTED_ABIS.joinToString(", ")
+
+    fun cpuHardware(): String = cpuValues["Hardware"] ?: Build.HARDWARE
+
+    fun cpuInfo(): String = System.getProperty("os.arch") ?: ""
+
+    /** The ARM core revision as rNpN (variant, revision); "" where cpuinfo has none. */
+    fun cpuProcess(): String {
+        val variant = cpuValues["CPU variant"]?.removePrefix("0x")?.toIntOrNull(16) ?: return ""
+        val revision = cpuValues["CPU revision"] ?: return ""
+        return "r${variant}p$revision"
+    }
+
+    fun cpuType(): String = if (Process.is64Bit()) "64-bit" else "32-bit"
+
+    fun cpuGovernor(): String = readLine(CPU_DIR + "cpu0/cpufreq/scaling_governor")
+
+    fun cpuBogomips(): String = cpuValues["BogoMIPS"] ?: cpuValues["bogomips"] ?: ""
+
+    fun cpuFeatures(): String = cpuValues["Features"] ?: cpuValues["flags"] ?: ""
+
+    /** The chip maker: the SoC manufacturer where Android names it, else from the hardware name. */
+    fun cpuVendor(): String {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.SOC_MANUFACTURER != Build.UNKNOWN) {
+            return Build.SOC_MANUFACTURER
+        }
+        val hardware = cpuHardware().lowercase()
+        return when {
+            hardware.startsWith("qcom") || hardware.startsWith("msm") || hardware.startsWith("sdm") -> "Qualcomm"
+            DeviceIcons.isMediaTekChip(hardware) -> "MediaTek"
+            hardware.startsWith("kirin") || hardware.startsWith("hi") -> "HiSilicon"
+            hardware.startsWith("exynos") || hardware.startsWith("universal") -> "Samsung"
+            hardware.startsWith("tegra") -> "Nvidia"
+            hardware.startsWith("rk") -> "Rockchip"
+            cpuValues["vendor_id"] == "GenuineIntel" -> "Intel"
+            else -> ""
+        }
+    }
+
+    fun socName(): String? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.SOC_MODEL != Build.UNKNOWN) Build.SOC_MODEL
+        else Shell.getSystemProperty("ro.board.platform").ifEmpty { null }
+
+    fun cpuName(): String = cpuValues["Hardware"] ?: cpuValues["model name"] ?: cpuValues["Processor"]
+        ?: MainApplication.instance.getString(R.string.unknown)
+
+    fun boardName(): String = Build.BOARD
+
+    fun coreCount(): Int = Runtime.getRuntime().availableProcessors()
+
+    /** Lowest and highest clock of all cores in MHz, or null when cpufreq can't be read. */
+    fun cpuFrequencyRange(): Pair<Int, Int>? {
+        val min = (0 until coreCount()).mapNotNull { readLine("${CPU_DIR}cpu$it/cpufreq/cpuinfo_min_freq").toIntOrNull() }
+        val max = (0 until coreCount()).mapNotNull { readLine("${CPU_DIR}cpu$it/cpufreq/cpuinfo_max_freq").toIntOrNull() }
+        if (min.isEmpty() || max.isEmpty()) return null
+        return Pair(min.min() / 1000, max.max() / 1000)
+    }
+
+    private fun vulkanFeature(): FeatureInfo? = MainApplication.instance.packageManager.systemAvailableFeatures
+        .firstOrNull { it.name == PackageManager.FEATURE_VULKAN_HARDWARE_VERSION }
+
+    fun supportsVulkan(): Boolean = vulkanFeature() != null
+
+    /** The Vulkan version as major.minor.patch, decoded from the feature's version number. */
+    fun vulkanVersion(): String = vulkanFeature()?.version
+        ?.let { "${it shr 22}.${(it shr 12) and 0x3ff}.${it and 0xfff}" } ?: ""
+
+    private fun readLine(path: String): String = try {
+        File(path).bufferedReader().use { it.readLine()?.trim() ?: "" }
+    } catch (e: IOException) {
+        ""
+    }
+
+    // Thermal tab
+
+    /** A thermal zone's reading in millidegrees Celsius, as text in the unit the settings choose. */
+    fun toDisplayString(raw: String): String {
+        val celsius = raw.trim().toInt() / 1000
+        return if (DeviceSettings.isCelsius()) "$celsius °C" else FormatUtils.formatTemperature(celsius)
+    }
 }

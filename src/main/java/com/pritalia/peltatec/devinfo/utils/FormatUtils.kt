@@ -18,4 +18,7 @@ object FormatUtils {
         }
         return String.format(Locale.US, "%.2f %s", value, UNITS[unit])
     }
+
+    /** A Celsius temperature as whole degrees Fahrenheit: 25 gives "77 °F". */
+    fun formatTemperature(celsius: Int): String = "${celsius * 9 / 5 + 32} °F"
 }

@@ -180,15 +180,14 @@ class CPUFragment : BaseFragment() {
         binding.logo.setOnClickListener { v: View? -> onSystemInfoClick() }
 
         val socName: String? = DeviceInfo.socName()
-        // With no vendor the text is always set to cpuName, because the inner check repeats the
-        // outer one and overwrites the socName or board name value.
+        // With no vendor the text is the CPU name, or the SoC or board name when the CPU name is
+        // unknown.
         if (TextUtils.isEmpty(vendor)) {
             val cpuName = DeviceInfo.cpuName()
             if (cpuName == getString(R.string.unknown)) {
                 binding.cpuVendor.text =
                     if (TextUtils.isEmpty(socName)) DeviceInfo.boardName() else socName
-            }
-            if (TextUtils.isEmpty(vendor)) {
+            } else {
                 binding.cpuVendor.text = cpuName
             }
         } else {

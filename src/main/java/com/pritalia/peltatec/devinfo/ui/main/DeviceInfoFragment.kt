@@ -180,10 +180,10 @@ class DeviceInfoFragment : BaseFragment() {
                         Locale.getDefault().displayCountry + ")"
             )
         }
-        // These observers use the activity as owner, so each call to this method adds observers
-        // that live past the view; the updates still go through findViewWithTag and getBinding,
-        // which fails once binding is null.
-        val activity = requireActivity()
+        // The observers are tied to the view's lifecycle, and each call first drops the set that
+        // the last call added, so one set lives, and only as long as the view.
+        val activity = viewLifecycleOwner
+        pageViewModel.removeObservers(activity)
         pageViewModel.busyboxVersion().observe(activity) {
             updateBusyboxItem(it)
         }
@@ -231,8 +231,8 @@ class DeviceInfoFragment : BaseFragment() {
         pageViewModel.googlePlayServices().observe(activity) {
             updateGooglePlayServices(it)
         }
-        // These four observe with the view lifecycle owner and are dropped when the view is
-        // destroyed, unlike the activity-scoped ones above.
+        // These four observe with the view lifecycle owner too and are dropped when the view is
+        // destroyed.
         pageViewModel.vendorInfo().observe(viewLifecycleOwner) {
             updateVendorItems(it)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pritalia.peltatec.devinfo.adapter.ThermalAdapter
 import com.pritalia.peltatec.devinfo.base.BaseFragment
-import com.pritalia.peltatec.devinfo.model.ThermalViewModel
+import com.pritalia.peltatec.devinfo.model.ThermalModel
 import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.ViewUtils2
@@ -26,11 +26,11 @@ class ThermalFragment : BaseFragment() {
     private val binding get() = viewBinding!!
 
     private var itemDecoration: ThermalAdapter.GridSpacingDecoration? = null
-    lateinit var mThermalModel: ThermalViewModel
+    lateinit var mThermalModel: ThermalModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mThermalModel = ViewModelProvider(this)[ThermalViewModel::class.java]
+        mThermalModel = ViewModelProvider(this)[ThermalModel::class.java]
     }
 
     override fun onCreateView(
@@ -40,11 +40,6 @@ class ThermalFragment : BaseFragment() {
     ): View? {
         viewBinding = FragmentThermalBinding.inflate(inflater, container, false)
 
-        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
-        // are not stacked across view recreations.
-        mThermalModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
-            binding.loading.visibility = if (loading) View.VISIBLE else View.GONE
-        }
         setupThermalList()
         restoreState(savedInstanceState)
 
@@ -98,7 +93,15 @@ class ThermalFragment : BaseFragment() {
         itemDecoration = ThermalAdapter.GridSpacingDecoration(gridLayoutManager)
         binding.recyclerView.addItemDecoration(itemDecoration!!)
 
-        mThermalModel.thermals.observe(viewLifecycleOwner) { items ->
+        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, and
+        // the set of an earlier build is dropped first, so they are not stacked across view
+        // recreations.
+        mThermalModel.getLoadLiveData().removeObservers(viewLifecycleOwner)
+        mThermalModel.thermalLiveData.removeObservers(viewLifecycleOwner)
+        mThermalModel.getLoadLiveData().observe(viewLifecycleOwner) { loading ->
+            binding.loading.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+        mThermalModel.thermalLiveData.observe(viewLifecycleOwner) { items ->
             thermalAdapter.setItems(items)
         }
     }

@@ -14,8 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pddstudio.highlightjs.HighlightJsView;
-import r0.ViewBinding;
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for activity_manifest.xml

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
@@ -14,7 +15,7 @@ import com.peltatec.pixelcraft.deviceinfo.R;
  * The layout for this binding has a RecyclerView as its root, so the root and the list field are
  * the same view.
  */
-public final class AppDetailReceiverBinding implements r0.a_2 {
+public final class AppDetailReceiverBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
@@ -28,7 +29,7 @@ public final class AppDetailReceiverBinding implements r0.a_2 {
 
   @Override
   @NonNull
-  public RecyclerView B() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -58,7 +59,7 @@ public final class AppDetailReceiverBinding implements r0.a_2 {
 
     // The root view is itself the list.
     RecyclerView list = (RecyclerView) rootView;
-    // Passes the same view twice: B() and list always return one object.
+    // Passes the same view twice: getRoot() and list always return one object.
     return new AppDetailReceiverBinding(list, list);
   }
 }

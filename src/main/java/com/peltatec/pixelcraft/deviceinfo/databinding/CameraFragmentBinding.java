@@ -14,14 +14,14 @@ import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.card.MaterialCardView;
 import com.nex3z.togglebuttongroup.SingleSelectToggleGroup;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_camera. The root must be a FrameLayout, and all five children are
  * required.
  */
-public final class CameraFragmentBinding implements a_2 {
+public final class CameraFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class CameraFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout B() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -82,31 +82,31 @@ public final class CameraFragmentBinding implements a_2 {
     // view's id.
     missingId: {
       id = R.id.cameraButtonGroup;
-      SingleSelectToggleGroup cameraButtonGroup = (SingleSelectToggleGroup) b_2.a(rootView, id);
+      SingleSelectToggleGroup cameraButtonGroup = (SingleSelectToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (cameraButtonGroup == null) {
         break missingId;
       }
 
       id = R.id.camera_card;
-      MaterialCardView cameraCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cameraCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraCard == null) {
         break missingId;
       }
 
       id = R.id.got_it;
-      TextView gotIt = (TextView) b_2.a(rootView, id);
+      TextView gotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tip_container;
-      FrameLayout tipContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tipContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipContainer == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -17,7 +19,7 @@ import com.peltatec.pixelcraft.deviceinfo.R;
  * Binding for the light dashboard widget layout; all twenty views are required and the root is a
  * RelativeLayout.
  */
-public final class DashboardWidgetLightBinding implements r0.a_2 {
+public final class DashboardWidgetLightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -116,7 +118,7 @@ public final class DashboardWidgetLightBinding implements r0.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout B() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -147,91 +149,91 @@ public final class DashboardWidgetLightBinding implements r0.a_2 {
       id = R.id.android_name;
       // Each cast assumes the view with this id has the stated class; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      TextView androidName = (TextView) r0.b_2.a(rootView, id);
+      TextView androidName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (androidName == null) {
         break missingId;
       }
 
       id = R.id.battery;
-      ImageView battery = (ImageView) r0.b_2.a(rootView, id);
+      ImageView battery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (battery == null) {
         break missingId;
       }
 
       id = R.id.battery_level;
-      TextView batteryLevel = (TextView) r0.b_2.a(rootView, id);
+      TextView batteryLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryLevel == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_card;
-      RelativeLayout bluetoothCard = (RelativeLayout) r0.b_2.a(rootView, id);
+      RelativeLayout bluetoothCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothCard == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_status;
-      ImageView bluetoothStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView bluetoothStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothStatus == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) r0.b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.location_card;
-      RelativeLayout locationCard = (RelativeLayout) r0.b_2.a(rootView, id);
+      RelativeLayout locationCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationCard == null) {
         break missingId;
       }
 
       id = R.id.location_status;
-      ImageView locationStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView locationStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationStatus == null) {
         break missingId;
       }
 
       id = R.id.logo_card;
-      RelativeLayout logoCard = (RelativeLayout) r0.b_2.a(rootView, id);
+      RelativeLayout logoCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoCard == null) {
         break missingId;
       }
 
       id = R.id.mobile_card;
-      RelativeLayout mobileCard = (RelativeLayout) r0.b_2.a(rootView, id);
+      RelativeLayout mobileCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileCard == null) {
         break missingId;
       }
 
       id = R.id.mobile_status;
-      ImageView mobileStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView mobileStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mobileStatus == null) {
         break missingId;
       }
 
       id = R.id.phone_logo;
-      ImageView phoneLogo = (ImageView) r0.b_2.a(rootView, id);
+      ImageView phoneLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLogo == null) {
         break missingId;
       }
 
       id = R.id.phone_name;
-      TextView phoneName = (TextView) r0.b_2.a(rootView, id);
+      TextView phoneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneName == null) {
         break missingId;
       }
 
       id = R.id.ram_status;
-      ImageView ramStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView ramStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ramStatus == null) {
         break missingId;
       }
 
       id = R.id.ram_value;
-      TextView ramValue = (TextView) r0.b_2.a(rootView, id);
+      TextView ramValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ramValue == null) {
         break missingId;
       }
@@ -239,31 +241,31 @@ public final class DashboardWidgetLightBinding implements r0.a_2 {
       // This id names a LinearLayout, unlike the RelativeLayout cards around it; changing its type
       // in the layout requires changing this cast and field.
       id = R.id.right;
-      LinearLayout right = (LinearLayout) r0.b_2.a(rootView, id);
+      LinearLayout right = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.storage_status;
-      ImageView storageStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView storageStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storageStatus == null) {
         break missingId;
       }
 
       id = R.id.storage_value;
-      TextView storageValue = (TextView) r0.b_2.a(rootView, id);
+      TextView storageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storageValue == null) {
         break missingId;
       }
 
       id = R.id.wifi_card;
-      RelativeLayout wifiCard = (RelativeLayout) r0.b_2.a(rootView, id);
+      RelativeLayout wifiCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiCard == null) {
         break missingId;
       }
 
       id = R.id.wifi_status;
-      ImageView wifiStatus = (ImageView) r0.b_2.a(rootView, id);
+      ImageView wifiStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wifiStatus == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for the folders screen: app bar, toolbar, two lists, pie chart views and a divider, all
  * required.
  */
-public final class FoldersActivityBinding implements r0.a_2 {
+public final class FoldersActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +71,7 @@ public final class FoldersActivityBinding implements r0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout B() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,20 +100,20 @@ public final class FoldersActivityBinding implements r0.a_2 {
     // reported even if several are absent.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) r0.b_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.data_list;
-      RecyclerView dataList = (RecyclerView) r0.b_2.a(rootView, id);
+      RecyclerView dataList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.divider_color;
       // Kept as a plain View with no cast, so any view type with this id satisfies the binding.
-      View dividerColor = r0.b_2.a(rootView, id);
+      View dividerColor = ViewBindings.findChildViewById(rootView, id);
       if (dividerColor == null) {
         break missingId;
       }
@@ -119,37 +121,37 @@ public final class FoldersActivityBinding implements r0.a_2 {
       id = R.id.folder_container;
       // A view with this id but a different class fails with ClassCastException rather than the
       // missing-view message.
-      ConstraintLayout folderContainer = (ConstraintLayout) r0.b_2.a(rootView, id);
+      ConstraintLayout folderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderContainer == null) {
         break missingId;
       }
 
       id = R.id.folder_list;
-      RecyclerView folderList = (RecyclerView) r0.b_2.a(rootView, id);
+      RecyclerView folderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (folderList == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      AppCompatTextView percent = (AppCompatTextView) r0.b_2.a(rootView, id);
+      AppCompatTextView percent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.pie;
-      ConstraintLayout pie = (ConstraintLayout) r0.b_2.a(rootView, id);
+      ConstraintLayout pie = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pie == null) {
         break missingId;
       }
 
       id = R.id.pie_image;
-      AppCompatImageView pieImage = (AppCompatImageView) r0.b_2.a(rootView, id);
+      AppCompatImageView pieImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pieImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) r0.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_main, built only through inflate or bind. Every
  * field is set once in the constructor and never reassigned, so a binding matches exactly one
- * inflated tree. It implements a_2, whose B() hands back the root view.
+ * inflated tree. It implements ViewBinding, whose getRoot() hands back the root view.
  */
-public final class FragmentMainBinding implements a_2 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -271,7 +271,7 @@ public final class FragmentMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout B() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -316,7 +316,7 @@ public final class FragmentMainBinding implements a_2 {
     // why `id` is assigned before every lookup and never after a check.
     missingId: {
       id = R.id.ad;
-      MaterialCardView ad = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView ad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
@@ -324,56 +324,56 @@ public final class FragmentMainBinding implements a_2 {
       // The included native-ad layout is looked up as a plain View and handed to
       // NativeAdBinding.bind. Missing views inside that include fail there, not here.
       id = R.id.ad_container;
-      View adContainer = b_2.a(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
       NativeAdBinding binding_adContainer = NativeAdBinding.bind(adContainer);
 
       id = R.id.android_name;
-      MaterialCardView androidName = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView androidName = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (androidName == null) {
         break missingId;
       }
 
       id = R.id.android_version_desc;
-      AppCompatTextView androidVersionDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView androidVersionDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (androidVersionDesc == null) {
         break missingId;
       }
 
       id = R.id.android_version_name;
-      AppCompatTextView androidVersionName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView androidVersionName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (androidVersionName == null) {
         break missingId;
       }
 
       id = R.id.arc;
-      ArcProgress arc = (ArcProgress) b_2.a(rootView, id);
+      ArcProgress arc = (ArcProgress) ViewBindings.findChildViewById(rootView, id);
       if (arc == null) {
         break missingId;
       }
 
       id = R.id.battery;
-      MaterialCardView battery = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView battery = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (battery == null) {
         break missingId;
       }
 
       id = R.id.benchmark;
-      MaterialCardView benchmark = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView benchmark = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (benchmark == null) {
         break missingId;
       }
 
       id = R.id.benchmark_container;
-      ConstraintLayout benchmarkContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout benchmarkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (benchmarkContainer == null) {
         break missingId;
       }
 
       id = R.id.chart_ram;
-      LineChart chartRam = (LineChart) b_2.a(rootView, id);
+      LineChart chartRam = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chartRam == null) {
         break missingId;
       }
@@ -383,73 +383,73 @@ public final class FragmentMainBinding implements a_2 {
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
       id = R.id.cpu_fequency;
-      RecyclerView cpuFequency = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cpuFequency = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cpuFequency == null) {
         break missingId;
       }
 
       id = R.id.cpu_status;
-      AppCompatTextView cpuStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView cpuStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cpuStatus == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      AppCompatTextView deviceName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView deviceName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.device_name_card;
-      MaterialCardView deviceNameCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView deviceNameCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameCard == null) {
         break missingId;
       }
 
       id = R.id.device_name_desc;
-      AppCompatTextView deviceNameDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView deviceNameDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameDesc == null) {
         break missingId;
       }
 
       id = R.id.imageApps;
-      AppCompatImageView imageApps = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageApps = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageApps == null) {
         break missingId;
       }
 
       id = R.id.imageBattery;
-      AppCompatImageView imageBattery = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageBattery = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBattery == null) {
         break missingId;
       }
 
       id = R.id.imageROM;
-      AppCompatImageView imageROM = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageROM = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageROM == null) {
         break missingId;
       }
 
       id = R.id.imageSensor;
-      AppCompatImageView imageSensor = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageSensor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSensor == null) {
         break missingId;
       }
 
       id = R.id.install_apps;
-      MaterialCardView installApps = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView installApps = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (installApps == null) {
         break missingId;
       }
 
       id = R.id.internal_storage;
-      MaterialCardView internalStorage = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView internalStorage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (internalStorage == null) {
         break missingId;
       }
 
       id = R.id.left;
-      LinearLayout left = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout left = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
@@ -457,153 +457,153 @@ public final class FragmentMainBinding implements a_2 {
       // No null check on purpose. A missing left_part is stored as null instead of aborting the
       // bind.
       id = R.id.left_part;
-      LinearLayoutCompat leftPart = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat leftPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
 
       // Also left unchecked, so memoryContainer may be null. The id assignment still runs, but
       // nothing reads it unless a later check fails.
       id = R.id.memory_container;
-      ConstraintLayout memoryContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout memoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.monitor;
-      MaterialCardView monitor = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView monitor = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (monitor == null) {
         break missingId;
       }
 
       id = R.id.progressBattery;
-      ProgressBar progressBattery = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBattery = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBattery == null) {
         break missingId;
       }
 
       id = R.id.progressRom;
-      ProgressBar progressRom = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressRom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressRom == null) {
         break missingId;
       }
 
       id = R.id.ram_container;
-      MaterialCardView ramContainer = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView ramContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ramContainer == null) {
         break missingId;
       }
 
       id = R.id.right;
-      LinearLayout right = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout right = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.sensors;
-      MaterialCardView sensors = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView sensors = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sensors == null) {
         break missingId;
       }
 
       id = R.id.tools;
-      MaterialCardView tools = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView tools = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tools == null) {
         break missingId;
       }
 
       id = R.id.txtAppCount;
-      AppCompatTextView txtAppCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtAppCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppCount == null) {
         break missingId;
       }
 
       id = R.id.txtAppStatus;
-      TextView txtAppStatus = (TextView) b_2.a(rootView, id);
+      TextView txtAppStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppStatus == null) {
         break missingId;
       }
 
       id = R.id.txtAppTitle;
-      TextView txtAppTitle = (TextView) b_2.a(rootView, id);
+      TextView txtAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBatteryPerc;
-      TextView txtBatteryPerc = (TextView) b_2.a(rootView, id);
+      TextView txtBatteryPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBatteryPerc == null) {
         break missingId;
       }
 
       id = R.id.txtBatteryStatus;
-      TextView txtBatteryStatus = (TextView) b_2.a(rootView, id);
+      TextView txtBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.txtBatteryTitle;
-      TextView txtBatteryTitle = (TextView) b_2.a(rootView, id);
+      TextView txtBatteryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBatteryTitle == null) {
         break missingId;
       }
 
       id = R.id.txtFreeRam;
-      TextView txtFreeRam = (TextView) b_2.a(rootView, id);
+      TextView txtFreeRam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFreeRam == null) {
         break missingId;
       }
 
       id = R.id.txtFreeRamStatus;
-      TextView txtFreeRamStatus = (TextView) b_2.a(rootView, id);
+      TextView txtFreeRamStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFreeRamStatus == null) {
         break missingId;
       }
 
       id = R.id.txtROMPerc;
-      TextView txtROMPerc = (TextView) b_2.a(rootView, id);
+      TextView txtROMPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtROMPerc == null) {
         break missingId;
       }
 
       id = R.id.txtROMStatus;
-      TextView txtROMStatus = (TextView) b_2.a(rootView, id);
+      TextView txtROMStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtROMStatus == null) {
         break missingId;
       }
 
       id = R.id.txtROMTitle;
-      TextView txtROMTitle = (TextView) b_2.a(rootView, id);
+      TextView txtROMTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtROMTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSensorCount;
-      AppCompatTextView txtSensorCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtSensorCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSensorCount == null) {
         break missingId;
       }
 
       id = R.id.txtSensorStatus;
-      TextView txtSensorStatus = (TextView) b_2.a(rootView, id);
+      TextView txtSensorStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSensorStatus == null) {
         break missingId;
       }
 
       id = R.id.txtSensorTitle;
-      TextView txtSensorTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSensorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSensorTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTotalRam;
-      TextView txtTotalRam = (TextView) b_2.a(rootView, id);
+      TextView txtTotalRam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalRam == null) {
         break missingId;
       }
 
       id = R.id.txtUsedRam;
-      TextView txtUsedRam = (TextView) b_2.a(rootView, id);
+      TextView txtUsedRam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsedRam == null) {
         break missingId;
       }
 
       id = R.id.txtUsedRamStatus;
-      TextView txtUsedRamStatus = (TextView) b_2.a(rootView, id);
+      TextView txtUsedRamStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsedRamStatus == null) {
         break missingId;
       }

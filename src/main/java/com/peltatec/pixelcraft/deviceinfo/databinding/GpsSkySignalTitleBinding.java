@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
  * A view Bindings class for the view referenced by the gps_sky_signal_title.xml layout file.
  */
-public final class GpsSkySignalTitleBinding implements r0.a_2 {
+public final class GpsSkySignalTitleBinding implements ViewBinding {
   /**
    * The root LinearLayout also serves as the legend container, so both fields refer to the same
    * view.
@@ -46,7 +48,7 @@ public final class GpsSkySignalTitleBinding implements r0.a_2 {
 
   @NonNull
   @Override
-  public LinearLayout B() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,13 +95,13 @@ public final class GpsSkySignalTitleBinding implements r0.a_2 {
     // Lookups stop at the first missing id, which is the one named in the exception.
     missingId: {
       id = R.id.sky_legend_cn0_avg;
-      TextView cn0AvgText = (TextView) r0.b_2.a(root, id);
+      TextView cn0AvgText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cn0AvgText == null) {
         break missingId;
       }
 
       id = R.id.sky_legend_cn0_title;
-      TextView cn0TitleText = (TextView) r0.b_2.a(root, id);
+      TextView cn0TitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cn0TitleText == null) {
         break missingId;
       }
@@ -108,7 +110,7 @@ public final class GpsSkySignalTitleBinding implements r0.a_2 {
       LinearLayout legendContainer = (LinearLayout) root;
 
       id = R.id.sky_legend_cn0_units;
-      TextView cn0UnitsText = (TextView) r0.b_2.a(root, id);
+      TextView cn0UnitsText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cn0UnitsText == null) {
         break missingId;
       }

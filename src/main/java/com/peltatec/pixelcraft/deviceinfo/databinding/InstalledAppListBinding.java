@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.installed_app_list, whose root is a CardView. Every field is
  * non-null after bind(), because each lookup is required.
  */
-public final class InstalledAppListBinding implements a_2 {
+public final class InstalledAppListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -84,7 +84,7 @@ public final class InstalledAppListBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView B() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -116,13 +116,13 @@ public final class InstalledAppListBinding implements a_2 {
       // The lookup id is R.id.bit even though the field is named bitIndicator. Renaming the id in
       // the layout breaks this line, not the field.
       id = R.id.bit;
-      AppCompatImageView bitIndicator = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bitIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bitIndicator == null) {
         break missingId;
       }
 
       id = R.id.img_app_icon;
-      ImageView imgAppIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
@@ -131,49 +131,49 @@ public final class InstalledAppListBinding implements a_2 {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.more;
-      AppCompatImageView more = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.progressApp;
-      ProgressBar progressApp = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressApp = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressApp == null) {
         break missingId;
       }
 
       id = R.id.target_logo;
-      AppCompatImageView targetLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView targetLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (targetLogo == null) {
         break missingId;
       }
 
       id = R.id.target_sdk;
-      TextView targetSdk = (TextView) b_2.a(rootView, id);
+      TextView targetSdk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetSdk == null) {
         break missingId;
       }
 
       id = R.id.text_64_bit;
-      TextView text64Bit = (TextView) b_2.a(rootView, id);
+      TextView text64Bit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text64Bit == null) {
         break missingId;
       }
 
       id = R.id.txt_app_name;
-      TextView txtAppName = (TextView) b_2.a(rootView, id);
+      TextView txtAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
       id = R.id.txt_package_name;
-      TextView txtPackageName = (TextView) b_2.a(rootView, id);
+      TextView txtPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageName == null) {
         break missingId;
       }
 
       id = R.id.txt_version_name;
-      TextView txtVersionName = (TextView) b_2.a(rootView, id);
+      TextView txtVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersionName == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import com.peltatec.pixelcraft.deviceinfo.R;
 /**
  * A view Bindings class for the view referenced by the fragment_local_permissions.xml layout file.
  */
-public final class LocalPermissionsBinding implements r0.a_2 {
+public final class LocalPermissionsBinding implements ViewBinding {
   /**
    * Root is a RelativeLayout; bind casts to it without checking.
    */
@@ -57,7 +59,7 @@ public final class LocalPermissionsBinding implements r0.a_2 {
 
   @NonNull
   @Override
-  public RelativeLayout B() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -107,38 +109,38 @@ public final class LocalPermissionsBinding implements r0.a_2 {
       id = R.id.content;
       // Lookup runs under root; a view of a different type throws ClassCastException instead of
       // hitting the missing-id path.
-      LinearLayout contentLayout = (LinearLayout) r0.b_2.a(root, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.load_info;
-      AppCompatTextView loadInfo = (AppCompatTextView) r0.b_2.a(root, id);
+      AppCompatTextView loadInfo = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (loadInfo == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) r0.b_2.a(root, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      LinearLayout loadingContainer = (LinearLayout) r0.b_2.a(root, id);
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_permissions;
-      RecyclerView permissionsList = (RecyclerView) r0.b_2.a(root, id);
+      RecyclerView permissionsList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (permissionsList == null) {
         break missingId;
       }
 
       id = R.id.title_container;
       // Fetched as a plain View because it is an included layout bound by its own binding class.
-      View titleContainer = r0.b_2.a(root, id);
+      View titleContainer = ViewBindings.findChildViewById(root, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_network. The root must be a LinearLayout, and all six children,
  * including the loading ProgressBar, are required.
  */
-public final class NetworkDialogBinding implements a_2 {
+public final class NetworkDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class NetworkDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout B() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,37 +82,37 @@ public final class NetworkDialogBinding implements a_2 {
     // The first view that is not found breaks out with its id still stored for the error.
     missingId: {
       id = R.id.country;
-      TextView country = (TextView) b_2.a(rootView, id);
+      TextView country = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.isp;
-      TextView isp = (TextView) b_2.a(rootView, id);
+      TextView isp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isp == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.organization;
-      TextView organization = (TextView) b_2.a(rootView, id);
+      TextView organization = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (organization == null) {
         break missingId;
       }
 
       id = R.id.public_ip_address;
-      TextView publicIpAddress = (TextView) b_2.a(rootView, id);
+      TextView publicIpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicIpAddress == null) {
         break missingId;
       }
 
       id = R.id.timezone;
-      TextView timezone = (TextView) b_2.a(rootView, id);
+      TextView timezone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timezone == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -16,7 +18,7 @@ import com.peltatec.pixelcraft.deviceinfo.R;
  * Holds typed references to the popup layout's arrow image and file info text, rooted at a
  * LinearLayoutCompat.
  */
-public final class PopupViewBinding implements r0.a_2 {
+public final class PopupViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -35,7 +37,7 @@ public final class PopupViewBinding implements r0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat B() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -64,13 +66,13 @@ public final class PopupViewBinding implements r0.a_2 {
     // failing view.
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) r0.b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.file_info;
-      AppCompatTextView fileInfo = (AppCompatTextView) r0.b_2.a(rootView, id);
+      AppCompatTextView fileInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileInfo == null) {
         break missingId;
       }

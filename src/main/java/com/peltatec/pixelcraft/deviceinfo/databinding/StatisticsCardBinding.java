@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_math_statistics_card. All seven child views are required.
  */
-public final class StatisticsCardBinding implements a_2 {
+public final class StatisticsCardBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,7 +57,7 @@ public final class StatisticsCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public View B() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,43 +82,43 @@ public final class StatisticsCardBinding implements a_2 {
     // was missing.
     missingId: {
       id = R.id.item_arithmetic_mean;
-      DetailListItemView arithmeticMean = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView arithmeticMean = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (arithmeticMean == null) {
         break missingId;
       }
 
       id = R.id.item_deviation;
-      DetailListItemView deviation = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView deviation = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (deviation == null) {
         break missingId;
       }
 
       id = R.id.item_max;
-      DetailListItemView max = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView max = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
       id = R.id.item_median;
-      DetailListItemView median = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView median = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (median == null) {
         break missingId;
       }
 
       id = R.id.item_min;
-      DetailListItemView min = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView min = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.item_variance;
-      DetailListItemView variance = (DetailListItemView) b_2.a(rootView, id);
+      DetailListItemView variance = (DetailListItemView) ViewBindings.findChildViewById(rootView, id);
       if (variance == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import r0.a_2;
-import r0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_test. The root must be a ConstraintLayout, and all fourteen child
  * views are required.
  */
-public final class TestActivityBinding implements a_2 {
+public final class TestActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class TestActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout B() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -127,85 +127,85 @@ public final class TestActivityBinding implements a_2 {
     // its value for the error message.
     missingId: {
       id = R.id.action;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.action_failed;
-      AppCompatImageButton failedButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton failedButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (failedButton == null) {
         break missingId;
       }
 
       id = R.id.action_success;
-      AppCompatImageButton successButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton successButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (successButton == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      LinearLayoutCompat bottomContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat bottomContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      LinearLayoutCompat imageContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat imageContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.image_detail;
-      LinearLayout imageDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout imageDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;
       }
 
       id = R.id.image_status;
-      AppCompatTextView imageStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView imageStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
       id = R.id.image_status_alt;
-      AppCompatTextView imageStatusAlt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView imageStatusAlt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageStatusAlt == null) {
         break missingId;
       }
 
       id = R.id.image_status_icon;
-      AppCompatImageView imageStatusIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.test_icon;
-      AppCompatImageView testIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView testIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (testIcon == null) {
         break missingId;
       }
 
       id = R.id.test_question;
-      AppCompatTextView testQuestion = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView testQuestion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (testQuestion == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.two_button;
-      LinearLayout twoButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout twoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoButton == null) {
         break missingId;
       }

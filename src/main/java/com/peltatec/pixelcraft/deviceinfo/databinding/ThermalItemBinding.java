@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
@@ -16,7 +18,7 @@ import com.peltatec.pixelcraft.deviceinfo.R;
  * Holds typed references to the views of the thermal item layout, with a card as root; every field
  * is found once in bind and never re-looked up.
  */
-public final class ThermalItemBinding implements r0.a_2 {
+public final class ThermalItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -35,7 +37,7 @@ public final class ThermalItemBinding implements r0.a_2 {
 
   @Override
   @NonNull
-  public CardView B() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -64,13 +66,13 @@ public final class ThermalItemBinding implements r0.a_2 {
     // was not found.
     missingId: {
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) r0.b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) r0.b_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

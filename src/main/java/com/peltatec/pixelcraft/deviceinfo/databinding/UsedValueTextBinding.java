@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
  * A view Bindings class for the view referenced by the cn0_used_value_text.xml layout file.
  */
-public final class UsedValueTextBinding implements r0.a_2 {
+public final class UsedValueTextBinding implements ViewBinding {
   /**
    * The inflated layout's root is itself the TextView, so there are no child views to look up.
    */
@@ -26,7 +27,7 @@ public final class UsedValueTextBinding implements r0.a_2 {
 
   @NonNull
   @Override
-  public TextView B() {
+  public TextView getRoot() {
     return rootView;
   }
 

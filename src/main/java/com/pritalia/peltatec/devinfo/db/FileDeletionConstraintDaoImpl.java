@@ -270,7 +270,7 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // Only changes to file_deletion_constraints trigger a re-query; the query runs outside a
       // transaction because the flag is false.
-      return RxRoom.h(__db, false, new String[] {
+      return RxRoom.createFlowable(__db, false, new String[] {
         "file_deletion_constraints"}, new Callable<List<CleanConstraint>>() {
          @Override
          public List<CleanConstraint> call() throws Exception {
@@ -384,7 +384,7 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
       // a NULL folder collapse into a single group.
       final String _sql = "SELECT * FROM file_deletion_constraints group by targetFolder";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      return RxRoom.h(__db, false, new String[] {
+      return RxRoom.createFlowable(__db, false, new String[] {
         "file_deletion_constraints"}, new Callable<List<CleanConstraint>>() {
          @Override
          public List<CleanConstraint> call() throws Exception {

@@ -183,7 +183,7 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
    public s_2<Long> observeTotalFileSize() {
       final String _sql = "SELECT SUM(fileSize) FROM file_deletion_history";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      return RxRoom.h(__db, false, new String[] {
+      return RxRoom.createFlowable(__db, false, new String[] {
         "file_deletion_history"}, new Callable<Long>() {
          @Override
          public Long call() throws Exception {
@@ -222,7 +222,7 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
       // that time use getByTime.
       final String _sql = "SELECT * FROM file_deletion_history group by time order by time desc";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      return RxRoom.h(__db, false, new String[] {
+      return RxRoom.createFlowable(__db, false, new String[] {
         "file_deletion_history"}, new Callable<List<FileDeletionHistory>>() {
          @Override
          public List<FileDeletionHistory> call() throws Exception {

@@ -3,13 +3,13 @@ package com.pritalia.peltatec.devinfo.utils
 import android.os.Handler
 import android.widget.TextView
 import com.peltatec.pixelcraft.deviceinfo.R
-import floatview.FloatViewRegistry
+import com.lzf.easyfloat.EasyFloat
 
 class NetworkLabelUpdate(private val f: FloatManager, private val pair: Pair<String, String>, private val h: Handler) {
     fun update() {
         // The label is optional; when no "network" view is registered the text is skipped but
         // polling continues.
-        val view = FloatViewRegistry.findView("network")
+        val view = EasyFloat.getFloatView("network")
         if (view != null) {
             view.findViewById<TextView>(R.id.name).text = f.context.getString(R.string.rx_tx, pair.first, pair.second)
         }

@@ -3,11 +3,11 @@ package com.pritalia.peltatec.devinfo.utils
 import android.os.Handler
 import android.widget.TextView
 import com.peltatec.pixelcraft.deviceinfo.R
-import floatview.FloatViewRegistry
+import com.lzf.easyfloat.EasyFloat
 
 class TemperatureLabelUpdate(private val text: StringBuilder, private val h: Handler) {
     fun update() {
-        val view = FloatViewRegistry.findView("temperature")
+        val view = EasyFloat.getFloatView("temperature")
         if (view != null) {
             view.findViewById<TextView>(R.id.name).text = text
         }

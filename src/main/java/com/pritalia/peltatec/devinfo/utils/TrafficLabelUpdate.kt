@@ -3,11 +3,11 @@ package com.pritalia.peltatec.devinfo.utils
 import android.os.Handler
 import android.widget.TextView
 import com.peltatec.pixelcraft.deviceinfo.R
-import floatview.FloatViewRegistry
+import com.lzf.easyfloat.EasyFloat
 
 class TrafficLabelUpdate(private val f: FloatManager, private val rxText: String, private val txText: String, private val totalText: String, private val h: Handler) {
     fun update() {
-        val view = FloatViewRegistry.findView("traffic")
+        val view = EasyFloat.getFloatView("traffic")
         if (view != null) {
             view.findViewById<TextView>(R.id.name).text = f.context.getString(R.string.rx_tx_format, rxText, txText, totalText)
         }

@@ -17,7 +17,7 @@ public class MyBarChart extends BarChart {
     }
 
     private boolean canHandleMarkerTouch() {
-        return D != null && K() && Y();
+        return mMarker != null && isDrawMarkersEnabled() && valuesToHighlight();
     }
 
     @Override

@@ -509,10 +509,10 @@ class NetworkInfoFragment : BaseFragment() {
         Analytics2.logEvent("network_fragment", "show_nearby_wifi")
         wifiModel.fetchNearbyWifi { items ->
             XPopup.Builder(context)
-                .C(false)
-                .m(true)
-                .w(true)
-                .asCustom(WifiBottomupView(requireContext(), items)).O()
+                .moveUpToKeyboard(false)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(WifiBottomupView(requireContext(), items)).show()
         }
     }
 
@@ -533,10 +533,10 @@ class NetworkInfoFragment : BaseFragment() {
                     info.region()
                 )
                 XPopup.Builder(context)
-                    .C(false)
-                    .m(true)
-                    .w(true)
-                    .asCustom(publicIpBottomupView).O()
+                    .moveUpToKeyboard(false)
+                    .enableDrag(true)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(publicIpBottomupView).show()
             } else {
                 publicIpBottomupView?.update(
                     info.ip(),

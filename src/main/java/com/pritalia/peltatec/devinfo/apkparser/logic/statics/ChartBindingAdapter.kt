@@ -3,7 +3,7 @@ package com.pritalia.peltatec.devinfo.apkparser.logic.statics
 import androidx.databinding.BindingAdapter
 import com.pritalia.peltatec.devinfo.utils.ChartDataHolder
 import com.pritalia.peltatec.devinfo.widget.MyBarChart
-import com.github.mikephil.charting.data.w_2
+import com.github.mikephil.charting.data.BarData
 
 /**
  * Connects the chart_data layout attribute to MyBarChart.
@@ -18,10 +18,10 @@ object ChartBindingAdapter {
 
             chart.setData(dataHolder.barData)
 
-            (chart.data as w_2).K(true)
+            (chart.data as BarData).setHighlightEnabled(true)
 
             // The axis labels are set after the data, so they line up with the bars just applied.
-            chart.xAxis.u0(dataHolder.labels)
+            chart.xAxis.setValueFormatter(dataHolder.labels)
 
             return Unit
         }

@@ -115,16 +115,16 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
             barChart.description.isEnabled = false
 
             val xAxis = barChart.xAxis
-            xAxis.m0(true)
+            xAxis.setGranularityEnabled(true)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.h0(false)
-            xAxis.h(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
+            xAxis.setDrawGridLines(false)
+            xAxis.setTextColor(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
 
             val leftAxis = barChart.axisLeft
-            leftAxis.N0(false)
+            leftAxis.setDrawZeroLine(false)
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            leftAxis.k0(true)
-            leftAxis.h(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
+            leftAxis.setDrawLimitLinesBehindData(true)
+            leftAxis.setTextColor(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
 
             // A single left axis is enough, so the right one is hidden.
             barChart.axisRight.isEnabled = false
@@ -145,7 +145,7 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
 
                     // bounds and position of the selected bar
                     binding!!.barChart1.getBarBounds( (e as BarEntry), onValueSelectedRectF)
-                    MPPointF.h(binding!!.barChart1.getPosition(e, YAxis.AxisDependency.RIGHT))
+                    MPPointF.recycleInstance(binding!!.barChart1.getPosition(e, YAxis.AxisDependency.RIGHT))
                 }
 
             })

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart (not the library): what every part of a chart has, whether it shows
+ * and the colour of its text.
+ */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+}

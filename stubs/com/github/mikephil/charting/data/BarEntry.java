@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart (not the library): the value of one bar.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for EasyFloat (not the library): called with the float's view once it is inflated.
+ */
+package com.lzf.easyfloat.interfaces;
+
+import android.view.View;
+
+public interface OnInvokeView {
+    void invoke(View view);
+}

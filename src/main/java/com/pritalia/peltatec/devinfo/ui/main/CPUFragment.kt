@@ -227,7 +227,7 @@ class CPUFragment : BaseFragment() {
         if (isDetached) {
             return
         }
-        binding.cpuCard.setBackgroundColor(ViewUtils2.backgroundColor(requireContext()))
+        binding.cpuCard.setBackgroundColor(ViewUtils2.themeBackgroundColor(requireContext()))
 
         ThemeHelper.applyTheme(_binding!!.root, requireContext())
     }

@@ -461,7 +461,7 @@ class DeviceInfoFragment : BaseFragment() {
         getBinding().systemContainer.apply {
             setBackgroundColor(backgroundColor)
         }
-        ThemeHelper.apply(getBinding().root, requireContext())
+        ThemeHelper.applyTheme(getBinding().root, requireContext())
     }
 
     /**

@@ -63,10 +63,10 @@ class DisplayHelper private constructor() {
     }
 
     /**
-     * Computed once on first access from the application context; later rotation or brightness
-     * changes are not reflected.
+     * Computed on each access from the application context, so it shows the current rotation and
+     * brightness.
      */
-    val screenInfo: DeviceScreenInfo by lazy {
+    val screenInfo: DeviceScreenInfo get() = run {
         val appContext = MainApplication.instance
         val resources = appContext.resources
         val metrics = DisplayMetrics()
@@ -252,13 +252,15 @@ class DisplayHelper private constructor() {
         val xdpi = String.format("%.0f", displayMetrics.xdpi) + " dpi"
         val ydpi = String.format("%.0f", displayMetrics.ydpi) + " dpi"
         // The timeout is stored in milliseconds; integer division drops the fraction, e.g. 30000
-        // gives "30 seconds". This read is outside the try, so a failure here propagates to the
-        // caller.
-        val soutSec: String =
+        // gives "30 seconds". Like brightness, it stays empty when the setting is missing.
+        val soutSec: String = try {
             (Settings.System.getInt(
                 appContext.contentResolver,
                 Settings.System.SCREEN_OFF_TIMEOUT
             ) / 1000).toString() + " " + appContext.getString(R.string.seconds)
+        } catch (e: Settings.SettingNotFoundException) {
+            ""
+        }
 
         DeviceScreenInfo(
             mDisplayName,

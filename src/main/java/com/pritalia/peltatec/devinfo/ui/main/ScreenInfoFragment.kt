@@ -18,7 +18,7 @@ import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentDisplayBinding
 import kotlin.jvm.JvmStatic
-import display.DeviceScreenInfo
+import model.DeviceScreenInfo
 import entity.FrameEvent
 
 class ScreenInfoFragment: BaseFragment() {
@@ -44,6 +44,7 @@ class ScreenInfoFragment: BaseFragment() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and resume
         // with a fresh observer after recreation.
         displayModel.screenInfo().observe(viewLifecycleOwner) { screenInfo ->
+            mScreenInfo = screenInfo
             findScreenItem(R.string.name)?.setSecondaryText(screenInfo.name)
             findScreenItem(R.string.screen_height)?.setSecondaryText(screenInfo.screenHeight)
             findScreenItem(R.string.screen_width)?.setSecondaryText(screenInfo.screenWidth)
@@ -56,8 +57,6 @@ class ScreenInfoFragment: BaseFragment() {
             findScreenItem(R.string.brightness_level)?.setSecondaryText(screenInfo.brightnessLevel)
             findScreenItem(R.string.brightness_mode)?.setSecondaryText(screenInfo.brightnessMode)
             findScreenItem(R.string.screen_timeout)?.setSecondaryText(screenInfo.screenTimeout)
-            // hdr, roundScreen and wideColorGamut are force-unwrapped, so a null in any of them
-            // throws inside the observer.
             findScreenItem(R.string.hdr)?.setSecondaryText(if (screenInfo.hdr!!) R.string.supported else R.string.not_support)
             findScreenItem(R.string.hdr_capabilities)?.setSecondaryText(screenInfo.hdrCapabilities)
             findScreenItem(R.string.round_screen)?.setSecondaryText(if (screenInfo.roundScreen!!) R.string.yes else R.string.no)
@@ -145,8 +144,7 @@ class ScreenInfoFragment: BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Saves mScreenInfo, which is never assigned here, so a null value is what is written
-        // under this key.
+        // Saves the last screen info that the observer showed.
         outState.putParcelable(KEY_MEMORY_INFO, mScreenInfo)
         super.onSaveInstanceState(outState)
     }
@@ -155,7 +153,7 @@ class ScreenInfoFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observeScreenInfo()
-        AdManager.instance.loadNativeAd(R.string.native_ad_1) {
+        AdManager.getInstance().loadNativeAd(R.string.native_ad_1) {
             // The ad callback may arrive after the fragment is removed, so views are touched only
             // while it is added.
             if (isAdded) {

@@ -11,19 +11,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a1_2
 import com.pritalia.peltatec.devinfo.base.BaseFragment
 import com.pritalia.peltatec.devinfo.model.MobileStatus
 import com.pritalia.peltatec.devinfo.model.WifiInfo
-import com.pritalia.peltatec.devinfo.model.WifiViewModel
+import com.pritalia.peltatec.devinfo.model.NetworkModel
 import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.pritalia.peltatec.devinfo.utils.ItemClickListener
-import com.pritalia.peltatec.devinfo.utils.NetworkUtils
 import com.pritalia.peltatec.devinfo.utils.Strength
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.utils.isOnline
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.pritalia.peltatec.devinfo.widget.PublicIPBottomView
 import com.pritalia.peltatec.devinfo.widget.WifiBottomupView
@@ -36,7 +36,7 @@ import entity.LteInfo
 import entity.WifiCapabilities
 
 class NetworkInfoFragment : BaseFragment() {
-    private lateinit var wifiModel: WifiViewModel
+    private lateinit var wifiModel: NetworkModel
     private var mInitUIFinished = false
     private var _binding: FragmentNetworkBinding? = null
     var publicIpBottomupView: PublicIPBottomView? = null
@@ -50,7 +50,7 @@ class NetworkInfoFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wifiModel = ViewModelProvider(this).get(WifiViewModel::class.java)
+        wifiModel = ViewModelProvider(this).get(NetworkModel::class.java)
         wifiModel.attachActivity(requireActivity())
         // The model is refreshed here when the UI is already marked ready, when the fragment is
         // being restored, or when the model reports it needs no refresh. In every other case the
@@ -105,9 +105,9 @@ class NetworkInfoFragment : BaseFragment() {
     override fun applyTheme() {
         if (isDetached) return
         val backgroundColor = ViewUtils2.themeBackgroundColor(requireContext())
-        binding.layoutWifiStatus.setBackgroundColor(backgroundColor)
-        binding.tvPublicIp.setBackgroundColor(backgroundColor)
-        binding.tvPublicIp2.setBackgroundColor(backgroundColor)
+        binding.wifiHeaderView.setBackgroundColor(backgroundColor)
+        binding.publicIp.setBackgroundColor(backgroundColor)
+        binding.nearWifi.setBackgroundColor(backgroundColor)
         ThemeHelper.applyTo(binding.root, requireContext())
     }
 
@@ -129,7 +129,7 @@ class NetworkInfoFragment : BaseFragment() {
         // is paired with a stop.
         wifiModel.startTracking()
 
-        wifiModel.signalStrength().observe(viewLifecycleOwner, Observer { updateSignalStrength(it) })
+        wifiModel.signalStrength.observe(viewLifecycleOwner, Observer { updateSignalStrength(it) })
         wifiModel.cellInfo().observe(viewLifecycleOwner, Observer { updateCellInfo(it) })
         wifiModel.wifiSpeed().observe(viewLifecycleOwner, Observer { updateWifiSpeed(it) })
         wifiModel.wifiTraffic().observe(viewLifecycleOwner, Observer { updateWifiTraffic(it) })
@@ -152,11 +152,11 @@ class NetworkInfoFragment : BaseFragment() {
     }
 
     private fun updateSignalStrength(strength: Strength) {
-        binding.ivWifiStatus.setImageResource(strength.imageResource())
+        binding.wifiStrength.setImageResource(strength.imageResource())
         // The colour tint is applied only on API 23 and above. Older releases show the untinted
         // icon.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.ivWifiStatus.setColorFilter(
+            binding.wifiStrength.setColorFilter(
                 requireContext().getColor(
                     strength.colorResource()
                 )
@@ -166,20 +166,20 @@ class NetworkInfoFragment : BaseFragment() {
 
     private fun updateWifiInfo(info: WifiInfo?) {
         if (info == null) return
-        binding.tvWifiInfo.visibility = View.VISIBLE
-        binding.tvWifiStatus.text = info.ssid()
+        binding.wifiNameContainer.visibility = View.VISIBLE
+        binding.wifiName.text = info.ssid()
         findWifiItem(R.string.network_ssid)?.secondaryText = info.ssid()
         // When the SSID comes back as the grant-permission text, the row and the header stop being
         // selectable, and tapping them requests location permission instead. The listeners are
         // never removed, so they stay in place even after a real SSID arrives later.
         if (info.ssid() == requireContext().getString(R.string.global_grant_permission)) {
             findWifiItem(R.string.network_ssid)?.setTextIsSelectable(false)
-            binding.tvWifiStatus.setTextIsSelectable(false)
+            binding.wifiName.setTextIsSelectable(false)
             findWifiItem(R.string.network_ssid)?.setOnClickListener { onSsidClick(it) }
-            binding.tvWifiStatus.setOnClickListener { onWifiInfoClick(it) }
+            binding.wifiName.setOnClickListener { onWifiInfoClick(it) }
         }
         findWifiItem(R.string.network_hidden_ssid)?.secondaryText = info.hiddenSsid()
-        binding.tvBssid.text = info.ipAddress()
+        binding.wifiIpTv.text = info.ipAddress()
         findWifiItem(R.string.wifi_status)?.secondaryText = info.status()
         findWifiItem(R.string.network_bssid)?.secondaryText = info.bssid()
         findWifiItem(R.string.ip)?.secondaryText = info.ipAddress()
@@ -263,8 +263,8 @@ class NetworkInfoFragment : BaseFragment() {
         // Subscription fields need API 22. Below that the SIM1 layout is never made visible, even
         // when this observer fires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            binding.layoutTelephonySim1.visibility = View.VISIBLE
-            findSim1Item(R.string.name)?.secondaryText = item.displayName
+            binding.sim1.visibility = View.VISIBLE
+            findSim1Item(R.string.name)?.setSecondaryText(item.displayName)
             // Phone number, ICCID and, from API 29, MCC and MNC rows are hidden when the value is
             // null or empty. A row hidden this way is never made visible again by this method.
             if (!TextUtils.isEmpty(item.number)) {
@@ -278,7 +278,7 @@ class NetworkInfoFragment : BaseFragment() {
             } else {
                 findSim1Item(R.string.iccid)?.visibility = View.GONE
             }
-            findSim1Item(R.string.carrier_name)?.secondaryText = item.carrierName
+            findSim1Item(R.string.carrier_name)?.setSecondaryText(item.carrierName)
             findSim1Item(R.string.data_roaming)?.setSecondaryText(
                 if (item.dataRoaming == SubscriptionManager.DATA_ROAMING_DISABLE) R.string.no else R.string.yes
             )
@@ -302,8 +302,8 @@ class NetworkInfoFragment : BaseFragment() {
 
     private fun updateSim2Info(item: SubscriptionInfo) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            binding.layoutTelephonySim2.visibility = View.VISIBLE
-            findSim2Item(R.string.name)?.secondaryText = item.displayName
+            binding.sim2.visibility = View.VISIBLE
+            findSim2Item(R.string.name)?.setSecondaryText(item.displayName)
             if (!TextUtils.isEmpty(item.number)) {
                 findSim2Item(R.string.phone_number)?.secondaryText = item.number
             } else {
@@ -315,17 +315,23 @@ class NetworkInfoFragment : BaseFragment() {
             } else {
                 findSim2Item(R.string.iccid)?.visibility = View.GONE
             }
-            findSim2Item(R.string.carrier_name)?.secondaryText = item.carrierName
+            findSim2Item(R.string.carrier_name)?.setSecondaryText(item.carrierName)
             findSim2Item(R.string.data_roaming)
                 ?.setSecondaryText(
                     if (item.dataRoaming == SubscriptionManager.DATA_ROAMING_DISABLE) R.string.no else R.string.yes
                 )
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The SIM2 MCC and MNC rows are written even when the value is empty. Unlike SIM1,
-            // they are never hidden.
-            findSim2Item(R.string.mcc)?.secondaryText = item.mccString
-            findSim2Item(R.string.mnc)?.secondaryText = item.mncString
+            if (!TextUtils.isEmpty(item.mccString)) {
+                findSim2Item(R.string.mcc)?.secondaryText = item.mccString
+            } else {
+                findSim2Item(R.string.mcc)?.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(item.mncString)) {
+                findSim2Item(R.string.mnc)?.secondaryText = item.mncString
+            } else {
+                findSim2Item(R.string.mnc)?.visibility = View.GONE
+            }
             findSim2Item(R.string.carrier_id)?.secondaryText = item.carrierId.toString()
         }
     }
@@ -347,8 +353,8 @@ class NetworkInfoFragment : BaseFragment() {
     private fun updateCellInfo(item: CellInfo) {
         // A cell-info update always replaces the status icon with the cell icon, whatever the
         // signal-strength observer set before it.
-        binding.ivWifiStatus.setImageResource(R.drawable.ic_network_cell)
-        binding.tvCarrierName.text = item.summary
+        binding.wifiStrength.setImageResource(R.drawable.ic_network_cell)
+        binding.wifiStrengthTv.text = item.summary
     }
 
     private fun updateWifiSpeed(item: Pair<String, String>) {
@@ -363,7 +369,7 @@ class NetworkInfoFragment : BaseFragment() {
     }
 
     private fun updateOperatorName(item: String) {
-        binding.tvCarrierName.text = item
+        binding.wifiStrengthTv.text = item
     }
 
     // 0: not connected, 1: Wi-Fi, 2: mobile data
@@ -371,25 +377,21 @@ class NetworkInfoFragment : BaseFragment() {
         when (state) {
             0 -> {
                 binding.wifiRoot.visibility = View.GONE
-                binding.layoutLte.visibility = View.GONE
+                binding.mobileDataHeader.visibility = View.GONE
                 binding.mobileDataInfo.visibility = View.GONE
-                binding.tvWifiStatus.setText(R.string.network_disconnect)
+                binding.wifiName.setText(R.string.network_disconnect)
                 findWifiItem(R.string.wifi_status)?.setSecondaryText(R.string.network_disconnect)
-                binding.tvBssid.setText(R.string.unknown)
-                binding.tvCarrierName.setText(R.string.no_dbm)
+                binding.wifiIpTv.setText(R.string.unknown)
+                binding.wifiStrengthTv.setText(R.string.no_dbm)
                 findMobileItem(R.string.status)?.setSecondaryText(R.string.network_disconnect)
-                binding.ivWifiStatus.setImageResource(R.drawable.ic_signal_cellular_notconnected)
+                binding.wifiStrength.setImageResource(R.drawable.ic_signal_cellular_notconnected)
             }
             1 -> {
                 binding.wifiRoot.visibility = View.VISIBLE
-                binding.tvWifiInfo.visibility = View.VISIBLE
-                // This targets the row tagged R.string.status inside wifiRoot. The disconnected
-                // and mobile branches write to R.string.wifi_status instead.
-                findWifiItem(R.string.status)?.setSecondaryText(R.string.network_connected)
-                // In the Wi-Fi state the LTE layout is shown, but updateLteInfo hides it again
-                // whenever an LTE value arrives. Which of the two runs last decides whether it
-                // stays visible.
-                binding.layoutLte.visibility = View.VISIBLE
+                binding.wifiNameContainer.visibility = View.VISIBLE
+                findWifiItem(R.string.wifi_status)?.setSecondaryText(R.string.network_connected)
+                // The LTE block belongs to mobile data, so it is hidden in the Wi-Fi state.
+                binding.mobileDataHeader.visibility = View.GONE
                 binding.mobileDataInfo.visibility = View.GONE
                 findMobileItem(R.string.status)?.setSecondaryText(R.string.network_disconnect)
             }
@@ -397,13 +399,13 @@ class NetworkInfoFragment : BaseFragment() {
                 binding.wifiRoot.visibility = View.GONE
                 binding.mobileDataInfo.visibility = View.VISIBLE
                 findWifiItem(R.string.wifi_status)?.setSecondaryText(R.string.network_disconnect)
-                binding.ivWifiStatus.setImageResource(R.drawable.ic_network_cell)
-                binding.tvWifiStatus.text = getString(R.string.mobile_data)
-                binding.layoutOperator.visibility = View.VISIBLE
+                binding.wifiStrength.setImageResource(R.drawable.ic_network_cell)
+                binding.wifiName.text = getString(R.string.mobile_data)
+                binding.mobile.visibility = View.VISIBLE
                 // In the mobile state the IP shown in the header is read directly from the model
                 // and not from an observed value. It only changes when the connection state is
                 // emitted again.
-                binding.tvBssid.text = wifiModel.ipAddress()
+                binding.wifiIpTv.text = wifiModel.ipAddress()
                 findMobileDataItem(R.string.ip)?.secondaryText = wifiModel.ipAddress()
                 findMobileDataItem(R.string.ipv6)?.secondaryText = wifiModel.ipv6Address()
                 findMobileItem(R.string.status)?.setSecondaryText(R.string.network_connected)
@@ -419,8 +421,8 @@ class NetworkInfoFragment : BaseFragment() {
         findMobileDataItem(R.string.call_identifier)?.secondaryText = item.callIdentifier()
         findMobileDataItem(R.string.tracking_area_code)?.secondaryText =
             item.trackingAreaCode()
-        // This hides the layout on every LTE update, after the mobile-data rows have been filled.
-        binding.layoutLte.visibility = View.GONE
+        // The LTE block is shown once its rows have been filled.
+        binding.mobileDataHeader.visibility = View.VISIBLE
     }
 
     /**
@@ -456,7 +458,7 @@ class NetworkInfoFragment : BaseFragment() {
      * Each container is filled from its model list of string ids. Every row gets a click listener
      * that goes through bindItemClick.
      */
-    private fun observeItemList(items: a1_2<List<Int>>, container: LinearLayoutCompat) {
+    private fun observeItemList(items: LiveData<List<Int>>, container: LinearLayoutCompat) {
         ViewUtils2.bindItemList(
             requireContext(),
             viewLifecycleOwner,
@@ -470,9 +472,9 @@ class NetworkInfoFragment : BaseFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.tvPublicIp.setOnClickListener { onPublicIpClick(it) }
-        binding.tvPublicIp2.setOnClickListener { onNearbyWifiClick(it) }
-        binding.tvRefresh.setOnClickListener { onWifiSettingsClick(it) }
+        binding.publicIp.setOnClickListener { onPublicIpClick(it) }
+        binding.nearWifi.setOnClickListener { onNearbyWifiClick(it) }
+        binding.wifiSettings.setOnClickListener { onWifiSettingsClick(it) }
     }
 
     private fun onPublicIpClick(view: View) {
@@ -518,19 +520,19 @@ class NetworkInfoFragment : BaseFragment() {
 
     private fun showPublicIp() {
         // Without a connection this returns before logging or fetching anything.
-        if (!NetworkUtils.isOnline(requireContext())) return
+        if (!requireContext().isOnline()) return
         Analytics2.logEvent("network_fragment", "showPublicIp")
-        // An empty IP builds a new bottom view and shows it. Any other result updates the view
+        // A result with an IP builds a new bottom view and shows it. An empty one updates the view
         // kept from an earlier call, which does nothing while publicIpBottomupView is still null.
         wifiModel.fetchPublicIp { info ->
-            if (TextUtils.isEmpty(info.ip())) {
+            if (!TextUtils.isEmpty(info.ip())) {
                 publicIpBottomupView = PublicIPBottomView(
                     requireContext(),
                     info.ip(),
                     info.isp(),
                     info.country(),
-                    info.city(),
-                    info.region()
+                    info.organization(),
+                    info.timezone()
                 )
                 XPopup.Builder(context)
                     .moveUpToKeyboard(false)
@@ -542,8 +544,8 @@ class NetworkInfoFragment : BaseFragment() {
                     info.ip(),
                     info.isp(),
                     info.country(),
-                    info.city(),
-                    info.region()
+                    info.organization(),
+                    info.timezone()
                 )
             }
         }

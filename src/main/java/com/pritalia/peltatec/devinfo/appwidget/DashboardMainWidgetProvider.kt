@@ -64,7 +64,7 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
             RemoteViews(context.packageName, R.layout.dashboard_main_widget_light)
         val batteryLevelWidget = ImageView(context)
         var batteryResource = context.getDrawable(R.drawable.battery_green) as LayerDrawable
-        val level: Int = BatteryInfo.getInstance().level
+        val level: Int = BatteryInfo.instance.getLevel()
         // The colour bands are red at 10 or below, yellow from 11 to 30, and green above 30.
         if (level <= 10) {
             batteryResource = context.getDrawable(R.drawable.battery_red) as LayerDrawable

@@ -9,7 +9,6 @@ import android.os.Build
 import com.pritalia.peltatec.devinfo.MainApplication
 import com.peltatec.pixelcraft.deviceinfo.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -102,18 +101,18 @@ class BatteryInfo {
         return withContext(Dispatchers.Default) {
             val ctx = MainApplication.instance.applicationContext
             // This coroutine will run in the background to collect samples.
-            val collectingCoroutine = GlobalScope.launch {
+            // A child of this call, so it stops when the call is cancelled
+            val collectingCoroutine = launch {
                 while (isActive) {
                     // Read the instantaneous battery current.
                     val bm = ctx.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                     val currentInMicroamperes =
                         bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
-                    // Dividing by 1000.0 scales the microampere reading by a thousand, e.g. 450000
-                    // becomes 450.0.
-                    val currentInAmperes = currentInMicroamperes / 1000.0
+                    // Dividing by 1000.0 gives milliamperes, e.g. 450000 becomes 450.0.
+                    val currentInMilliamperes = currentInMicroamperes / 1000.0
 
                     // Add the current value to the sum and increment the sample count.
-                    batteryCurrentSum += abs(currentInAmperes)
+                    batteryCurrentSum += abs(currentInMilliamperes)
                     numSamples++
 
                     // Take one sample per second.
@@ -131,19 +130,21 @@ class BatteryInfo {
             val averageCurrent = batteryCurrentSum / numSamples
             val percent = getBatteryPercent()
             val chargeCounter = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-            // Scales the charge counter by the current percentage, e.g. 3000000 * 50 / 100.0 =
-            // 1500000.0.
-            val designCapacityInAmpereHours =  (chargeCounter * percent) / 100.0
+            // CHARGE_COUNTER is the remaining charge in µAh, e.g. 1500000 gives 1500.0 mAh; while
+            // charging, what is still to go is the rest up to full (remaining * (100 - percent) / percent).
+            val remainingMilliampereHours = chargeCounter / 1000.0
 
             val isCharging = getBatteryStatus()
             // Calculate the estimated battery time.
             if (averageCurrent == 0.0) {
                 Pair(Double.POSITIVE_INFINITY, false)
             } else {
-                // For example, 1500000.0 / 450.0 gives about 3333.3.
-                val estimatedBatteryTime = designCapacityInAmpereHours / averageCurrent
+                val charging = isCharging == BatteryManager.BATTERY_STATUS_CHARGING
+                val toGo = if (charging) remainingMilliampereHours * (100 - percent) / percent else remainingMilliampereHours
+                // mAh / mA gives hours, e.g. 1500.0 / 450.0 is about 3.3 h.
+                val estimatedBatteryTime = toGo / averageCurrent
                 // Any status other than charging, including full, reports false.
-                Pair(estimatedBatteryTime, isCharging == BatteryManager.BATTERY_STATUS_CHARGING)
+                Pair(estimatedBatteryTime, charging)
             }
         }
     }
@@ -198,7 +199,7 @@ class BatteryInfo {
         } else {
             MainApplication.instance.registerReceiver(null, iFilter)
         }
-        return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+        return batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) ?: 0
     }
 
     fun getScale(): Int {
@@ -208,7 +209,7 @@ class BatteryInfo {
         } else {
             MainApplication.instance.registerReceiver(null, iFilter)
         }
-        return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_SCALE, 0)
+        return batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, 0) ?: 0
     }
 
     fun getTechnology(): String? {
@@ -224,7 +225,7 @@ class BatteryInfo {
         val batteryStatus = context.registerReceiver(null, intentFilter)
         // Integer division happens before the conversion to Double, so 273 tenths gives 27.0, not
         // 27.3.
-        return (batteryStatus!!.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10).toDouble()
+        return ((batteryStatus?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0) / 10).toDouble()
     }
 
     fun getVoltage(): Int {
@@ -234,7 +235,7 @@ class BatteryInfo {
         } else {
             MainApplication.instance.registerReceiver(null, iFilter)
         }
-        return batteryStatus!!.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
+        return batteryStatus?.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) ?: 0
     }
 
     fun isCharging(): Boolean {

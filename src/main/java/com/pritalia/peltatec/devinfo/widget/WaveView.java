@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.core.view.l1_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -238,7 +238,7 @@ public class WaveView extends View {
      * -1 are opaque white.
      */
     public void addWaves(int reverseCount, int forwardCount) {
-        int offset = Math.round(com.github.lzyzsd.circleprogress.a_2.a(getResources(), 100));
+        int offset = Math.round(com.github.lzyzsd.circleprogress.Utils.dp2px(getResources(), 100));
         for (int i = 0; i < reverseCount; i ++) {
             addWave(new WaveSpec((float)(Math.random() * 100 + 1500), (float)(Math.random() * 20 + 20), offset, 10, -1, -1, 0.15f, (long)(Math.random() * 1000 + 1800), true));
         }
@@ -329,7 +329,7 @@ public class WaveView extends View {
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        l1_2.n1(WaveView.this);
+                        ViewCompat.postInvalidateOnAnimation(WaveView.this);
                     }
                 });
             }

@@ -79,7 +79,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         // 电池图标
         val batteryIcon = ImageView(getContext())
         var batteryDrawable = requireContext().getDrawable(R.drawable.battery_green) as LayerDrawable
-        val batteryLevel = BatteryInfo.getInstance().level
+        val batteryLevel = BatteryInfo.instance.getLevel()
 
         // Thresholds: 10% or less uses the red drawable, 11–30% uses yellow, and anything higher
         // keeps green.

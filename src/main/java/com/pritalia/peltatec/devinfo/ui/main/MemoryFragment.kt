@@ -39,8 +39,8 @@ class MemoryFragment : BaseFragment() {
             // The storage scan and junk cleaning screen
             startActivity(Intent().setClassName(requireContext(), ANALYZE_ACTIVITY))
         }
-        binding.memoryLabel.setOnClickListener { memoryModel.openAppMemorySettings(requireContext()) }
-        binding.internalLabel.setOnClickListener { memoryModel.openInternalStorageSettings(requireContext()) }
+        binding.ramCard.setOnClickListener { memoryModel.openAppMemorySettings(requireContext()) }
+        binding.internalCard.setOnClickListener { memoryModel.openInternalStorageSettings(requireContext()) }
         return binding.root
     }
 

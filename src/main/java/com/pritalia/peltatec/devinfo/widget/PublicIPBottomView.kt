@@ -24,7 +24,7 @@ class PublicIPBottomView(
 
     override fun onCreate() {
         super.onCreate()
-        binding = NetworkDialogBinding.bind(popupImplView)
+        binding = NetworkDialogBinding.bind(getChildAt(0))
         show()
     }
 

@@ -23,7 +23,7 @@ class WifiBottomupView(context: Context, private val items: List<WifiListItem>) 
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogWifiListBinding.bind(popupImplView)
+        val binding = DialogWifiListBinding.bind(getChildAt(0))
         binding.wifiList.layoutManager = LinearLayoutManager(context)
         binding.wifiList.adapter = WifiAdapter(items)
     }

@@ -125,8 +125,8 @@ class BatteryFragment : BaseFragment(), BatteryInfo.BatteryCallback {
         @JvmStatic
         fun newInstance(position: Int = -1, directDrawUi: Boolean = false): BatteryFragment {
             val fragment = BatteryFragment()
-            fragment.relayInt(position)
-            fragment.relayBoolean(directDrawUi)
+            fragment.setPosition(position)
+            fragment.setDirectDrawUi(directDrawUi)
             return fragment
         }
     }

@@ -105,8 +105,8 @@ class MemoryFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(position: Int = -1, directDrawUi: Boolean = false): MemoryFragment {
             val fragment = MemoryFragment()
-            fragment.relayInt(position)
-            fragment.relayBoolean(directDrawUi)
+            fragment.setPosition(position)
+            fragment.setDirectDrawUi(directDrawUi)
             return fragment
         }
     }

@@ -324,8 +324,8 @@ class NetworkModel : ViewModel(), NetworkListener {
         ).map { it.coerceAtLeast(0) }.toLongArray()
         val wifiRx = (sample[0] - sample[2]).coerceAtLeast(0)
         val wifiTx = (sample[1] - sample[3]).coerceAtLeast(0)
-        mWifiTraffic.value = Pair(FormatUtils.formatBytes(wifiTx), FormatUtils.formatBytes(wifiRx))
-        mTrafficTotals.value = Pair(FormatUtils.formatBytes(sample[2]), FormatUtils.formatBytes(sample[3]))
+        mWifiTraffic.value = Pair(FormatUtils.formatSize(wifiTx), FormatUtils.formatSize(wifiRx))
+        mTrafficTotals.value = Pair(FormatUtils.formatSize(sample[2]), FormatUtils.formatSize(sample[3]))
         lastSample?.let { last ->
             val lastWifiRx = (last[0] - last[2]).coerceAtLeast(0)
             val lastWifiTx = (last[1] - last[3]).coerceAtLeast(0)

@@ -247,4 +247,13 @@ object DeviceInfo {
         val celsius = raw.trim().toInt() / 1000
         return if (DeviceSettings.isCelsius()) "$celsius °C" else FormatUtils.formatTemperature(celsius)
     }
+
+    // Memory tab
+
+    /** The marketing name that start-up stored, or the model. */
+    fun deviceName(): String = DeviceSettings.getString("device_name").takeUnless { it.isNullOrEmpty() } ?: Build.MODEL
+
+    fun deviceModel(): String = Build.MODEL
+
+    fun deviceBrand(): String = Build.BRAND
 }

@@ -74,3 +74,8 @@ fun intToIpAddress(ipAddress: Int): String {
 fun removeQuotes(ssid: String): String {
     return ssid.removePrefix(QUOTE).removeSuffix(QUOTE)
 }
+
+/**
+ * The empty string.
+ */
+fun String.Companion.empty(): String = ""

@@ -181,6 +181,7 @@ class PageViewModel : ViewModel() {
     private fun drmProperties(uuid: UUID, names: List<String>): List<Pair<String, String>> {
         var drm: MediaDrm? = null
         return try {
+            if (!MediaDrm.isCryptoSchemeSupported(uuid)) return emptyList()
             drm = MediaDrm(uuid)
             names.map { name ->
                 val value = if (name in BYTE_PROPERTIES) {

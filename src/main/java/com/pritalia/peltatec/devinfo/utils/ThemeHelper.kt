@@ -3,8 +3,11 @@ package com.pritalia.peltatec.devinfo.utils
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
+import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.peltatec.pixelcraft.deviceinfo.R
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -57,6 +60,20 @@ object ThemeHelper {
                 applyTheme(listener)
             }
             listener.applyThemeColors()
+        }
+    }
+
+    /** Recolours the rows of a view tree from the context's theme, with the colours a row takes when inflated. */
+    fun applyTheme(view: View, context: Context) {
+        if (view is DevSingleItem) {
+            view.setTextColors(
+                resolveColor(context, android.R.attr.textColorSecondary),
+                resolveColor(context, R.attr.cardPrimaryTextColor)
+            )
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                applyTheme(view.getChildAt(i), context)
+            }
         }
     }
 

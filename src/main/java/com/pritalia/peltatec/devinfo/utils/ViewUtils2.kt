@@ -7,8 +7,14 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.pritalia.peltatec.devinfo.widget.DevSingleItem
 import com.peltatec.pixelcraft.deviceinfo.R
+import com.peltatec.pixelcraft.deviceinfo.databinding.ItemVerticalSingleBinding
 
 object ViewUtils2 {
     /** The app bar's background in the activity's theme: its primary colour. */
@@ -18,6 +24,33 @@ object ViewUtils2 {
 
     /** The colour of a page's header area in the context's theme: its primary colour. */
     fun themeBackgroundColor(context: Context): Int = ThemeHelper.resolveColor(context, R.attr.colorPrimary)
+
+    /** A row of a page's item list (item_vertical_single): a label above its value. */
+    fun createDevSingleItem(context: Context): DevSingleItem =
+        ItemVerticalSingleBinding.inflate(LayoutInflater.from(context)).root
+
+    /**
+     * Fills root with one row per id each time ids changes: the row shows the id's string as its
+     * label, is tagged with the id (pages find it with findViewWithTag), and bind gives its value.
+     */
+    fun bindItemList(
+        context: Context,
+        owner: LifecycleOwner,
+        ids: LiveData<List<Int>>,
+        root: LinearLayoutCompat,
+        bind: (Int, DevSingleItem) -> Unit
+    ) {
+        ids.observe(owner) { list ->
+            root.removeAllViews()
+            for (id in list) {
+                val item = createDevSingleItem(context)
+                item.setPrimaryText(id)
+                item.tag = id
+                bind(id, item)
+                root.addView(item)
+            }
+        }
+    }
 
     /** The screen's width in dp. */
     fun getScreenWidthDp(context: Context): Float =

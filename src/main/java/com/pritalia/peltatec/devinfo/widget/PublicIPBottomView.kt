@@ -25,7 +25,7 @@ class PublicIPBottomView(
     override fun onCreate() {
         super.onCreate()
         binding = NetworkDialogBinding.bind(getChildAt(0))
-        show()
+        showInfo()
     }
 
     fun update(ip: String, isp: String, country: String, organization: String, timezone: String) {
@@ -34,16 +34,20 @@ class PublicIPBottomView(
         this.country = country
         this.organization = organization
         this.timezone = timezone
-        show()
+        showInfo()
     }
 
-    private fun show() {
+    private fun showInfo() {
         val b = binding ?: return
         b.loading.visibility = View.GONE
         b.publicIpAddress.text = ip
-        b.isp.text = isp
-        b.country.text = country
-        b.organization.text = organization
-        b.timezone.text = timezone
+        b.isp.text = labelled(R.string.isp, isp)
+        b.country.text = labelled(R.string.country, country)
+        b.organization.text = labelled(R.string.organization, organization)
+        b.timezone.text = labelled(R.string.timezone, timezone)
+    }
+
+    private fun labelled(label: Int, value: String): String {
+        return context.getString(R.string.label_value, context.getString(label), value)
     }
 }

@@ -89,6 +89,7 @@ class BatteryFragment : BaseFragment(), BatteryInfo.BatteryCallback {
         } else getString(R.string.unknown)
         val current = info.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
         b.current.text = "${current / 1000} mA"
+        b.currentBatteryValue.text = b.current.text
     }
 
     private fun statusText(status: Int): Int = when (status) {

@@ -29,7 +29,7 @@ import com.pritalia.peltatec.devinfo.gpstest.GpsFragment
 import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.pritalia.peltatec.devinfo.premium.PremiumFragment
 import com.pritalia.peltatec.devinfo.services.NotificationServiceLauncher
-import com.pritalia.peltatec.devinfo.services.UninstallServiceLauncher
+import com.pritalia.peltatec.devinfo.services.startUninstallService
 import com.pritalia.peltatec.devinfo.ui.main.BenchmarkFragment
 import com.pritalia.peltatec.devinfo.ui.main.ExportDataFragment
 import com.pritalia.peltatec.devinfo.ui.main.PageAdapter
@@ -39,7 +39,7 @@ import com.pritalia.peltatec.devinfo.ui.main.ThemeManageFragment
 import com.pritalia.peltatec.devinfo.ui.main.ToolsFragment
 import com.pritalia.peltatec.devinfo.utils.AppInitializer
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
-import com.pritalia.peltatec.devinfo.utils.PermissionUtils
+import com.pritalia.peltatec.devinfo.utils.tintMenu
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.CustomDialog
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
         }
 
         // 监控应用安装/卸载
-        UninstallServiceLauncher.startUninstallService(this)
+        startUninstallService()
 
         AppInitializer.start()
 
@@ -498,7 +498,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
         if (view != null) {
             view.setOnClickListener { v: View? -> menu.performIdentifierAction(adItem.itemId, 0) }
         }
-        PermissionUtils.setupMenu(this, menu)
+        tintMenu(menu)
         return true
     }
 
@@ -527,7 +527,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
         } else if (id == R.id.action_monitor) {
             startActivity(Intent(this, MonitorActivity::class.java))
         } else if (id == R.id.action_settings) {
-            Analytics2.logEvent("menu_settings", "click_ad")
+            Analytics2.logEvent("menu_settings", "click_settings")
             showSettingsFragment()
         } else if (id == R.id.action_more) {
             // Anchors the popup to the toolbar view of the more action.

@@ -138,7 +138,8 @@ class PageViewModel : ViewModel() {
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             runtime.postValue(property("java.runtime.name") + " " + property("java.runtime.version"))
             vm.postValue(property("java.vm.name") + " " + property("java.vm.version"))
-            vmStackSize.postValue("${Runtime.getRuntime().maxMemory() / (1024 * 1024)} MB")
+            // The stack limit of the app's threads, in KB, as the shell reports it
+            vmStackSize.postValue(Shell.execShellCommand("ulimit -s").let { if (it.isEmpty()) it else "$it KB" })
             kernelArch.postValue(property("os.arch"))
             kernel.postValue(property("os.version"))
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns the variable name for a binding id, or null when the id is not in the table.
    */
   @Override
-  public String convertBrToString(int localId) {
+  public String convertBrIdToString(int localId) {
     String tmpVal = VariableNames.variableNames.get(localId);
     return tmpVal;
   }

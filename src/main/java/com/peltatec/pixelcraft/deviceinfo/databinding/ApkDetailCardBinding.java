@@ -59,11 +59,11 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
             );
         // Clearing the tags removes the layout markers that mapBindings read, so later tag lookups
         // do not see them.
-        this.mItem.setTag(null);
-        this.mThirdDetailItem.setTag(null);
-        this.mappVersion.setTag(null);
-        this.minstallDate.setTag(null);
-        this.mminSdRewrite.setTag(null);
+        this.primaryItem.setTag(null);
+        this.thirdItem.setTag(null);
+        this.title.setTag(null);
+        this.secondaryItem.setTag(null);
+        this.fourthItem.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -166,7 +166,7 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
                 }
             }
 
-                Resources resources = this.mThirdDetailItem.getResources();
+                Resources resources = this.thirdItem.getResources();
                 enabledText = resources.getString(apkInfoEnabled ? R.string.yes : R.string.no);
 
                 installDateIsNull = apkInfoInstallDate == null;
@@ -201,17 +201,17 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
         if ((dirtyFlags & 3L) != 0) {
                 // A null value shows the "none" string instead of an empty field. The app version
                 // text gets no such fallback and may be set to null.
-                installDateText = installDateIsNull ? this.minstallDate.getResources().getString(R.string.none) : apkInfoInstallDate;
-                itemValueText = itemValueIsNull ? this.mItem.getResources().getString(R.string.none) : apkInfoItemValue;
-                minSdkText = minSdkIsNull ? this.mminSdRewrite.getResources().getString(R.string.none) : apkInfoMinSdk;
+                installDateText = installDateIsNull ? this.secondaryItem.getResources().getString(R.string.none) : apkInfoInstallDate;
+                itemValueText = itemValueIsNull ? this.primaryItem.getResources().getString(R.string.none) : apkInfoItemValue;
+                minSdkText = minSdkIsNull ? this.fourthItem.getResources().getString(R.string.none) : apkInfoMinSdk;
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            this.mItem.setValueText(itemValueText);
-            this.mThirdDetailItem.setValueText(enabledText);
-            TextViewBindingAdapter.setText(this.mappVersion, apkInfoAppVersion);
-            this.minstallDate.setValueText(installDateText);
-            this.mminSdRewrite.setValueText(minSdkText);
+            this.primaryItem.setValueText(itemValueText);
+            this.thirdItem.setValueText(enabledText);
+            TextViewBindingAdapter.setText(this.title, apkInfoAppVersion);
+            this.secondaryItem.setValueText(installDateText);
+            this.fourthItem.setValueText(minSdkText);
         }
     }
 }

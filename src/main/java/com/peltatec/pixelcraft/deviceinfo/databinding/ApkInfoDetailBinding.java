@@ -106,7 +106,7 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
 
     @Override
     public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ApkInfo6 apkInfo) {
-        this.apkInfo = apkInfo;
+        this.mApkInfo = apkInfo;
         synchronized(this) {
             // Bit 0x1 marks apkInfo as changed.
             mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
         int apkInfoDetail4 = 0;
         int apkInfoDetail6 = 0;
         int apkInfoDetail2 = 0;
-        com.pritalia.peltatec.devinfo.apkparser.ApkInfo6 apkInfo = this.apkInfo;
+        com.pritalia.peltatec.devinfo.apkparser.ApkInfo6 apkInfo = this.mApkInfo;
         int apkInfoDetail16 = 0;
         int apkInfoDetail1 = 0;
         int ApkInfoDetailGONEApkInfoNULL = 0;

@@ -67,35 +67,35 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
                 (DetailItemView) bindings[8], (DetailItemView) bindings[6], (DetailItemView) bindings[5]);
         // Clears the tags that mapBindings used to locate these views, so later code reading View
         // tags finds null rather than binding markers.
-        appIcon.setTag(null);
-        labelView.setTag(null);
-        sizeView.setTag(null);
-        nativeLibDirView.setTag(null);
-        sourceView.setTag(null);
-        filePathView.setTag(null);
-        sourceDirView.setTag(null);
-        publicSourceDirView.setTag(null);
-        updateTimeView.setTag(null);
-        versionNameView.setTag(null);
-        installTimeView.setTag(null);
-        dataDirView.setTag(null);
-        minSdkView.setTag(null);
-        storageTypeView.setTag(null);
-        uidView.setTag(null);
-        abiView.setTag(null);
-        enabledView.setTag(null);
-        processNameView.setTag(null);
-        targetSdkView.setTag(null);
-        compileSdkView.setTag(null);
-        versionCodeView.setTag(null);
-        installerView.setTag(null);
+        icon.setTag(null);
+        detailItem1.setTag(null);
+        detailItem2.setTag(null);
+        detailItem3.setTag(null);
+        detailItem4.setTag(null);
+        detailItem5.setTag(null);
+        detailItem6.setTag(null);
+        detailItem7.setTag(null);
+        detailItem8.setTag(null);
+        detailItem9.setTag(null);
+        detailItem10.setTag(null);
+        detailItem11.setTag(null);
+        detailItem12.setTag(null);
+        detailItem13.setTag(null);
+        detailItem14.setTag(null);
+        detailItem15.setTag(null);
+        detailItem16.setTag(null);
+        detailItem17.setTag(null);
+        detailItem18.setTag(null);
+        detailItem19.setTag(null);
+        detailItem20.setTag(null);
+        detailItem21.setTag(null);
         rootScroll = (NestedScrollView) bindings[0];
         rootScroll.setTag(null);
         titleText = (TextView) bindings[23];
         titleText.setTag(null);
         // Links the root view to this binding so later lookups from the view find it.
         setRootTag(root);
-        // Schedules a first pass so the views show their empty state even if setAppInfo is never
+        // Schedules a first pass so the views show their empty state even if setData is never
         // called.
         invalidateAll();
     }
@@ -115,11 +115,11 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 is the appInfo variable, the same id that setAppInfo passes to
+        // Id 2 is the appInfo variable, the same id that setData passes to
         // notifyPropertyChanged. Any other id returns false, so callers know this layout has no
         // such variable.
         if (2 == variableId) {
-            setAppInfo((ApkInfo4) variable);
+            setData((ApkInfo4) variable);
         } else {
             variableSet = false;
         }
@@ -130,7 +130,7 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full rebind. executeBindings tests dirtyFlags & 0x3, so either this
-            // bit or 0x1 from setAppInfo rebinds every view. The initial -1L also passes that
+            // bit or 0x1 from setData rebinds every view. The initial -1L also passes that
             // test.
             mDirtyFlags = 2L;
         }
@@ -143,10 +143,10 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
     }
 
     @Override
-    public void setAppInfo(@Nullable ApkInfo4 appInfo) {
+    public void setData(@Nullable ApkInfo4 appInfo) {
         // The field is assigned before the dirty bit is raised, so the rebind that the bit
         // triggers reads the new value.
-        this.data = appInfo;
+        this.mData = appInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
         int detailVisibility = 0;
 
         // variable values
-        ApkInfo4 appInfoData = data;
+        ApkInfo4 appInfoData = mData;
 
         // Bits 0x1 and 0x2 both mean the whole layout is stale. With neither set, nothing is read
         // and no view is touched.
@@ -272,9 +272,9 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
             hasInstallTime = installTimeData != null;
             // When appInfo is null, enabledData stays false, so this falls to the "no" string.
             if (enabledData) {
-                enabledText = enabledView.getResources().getString(R.string.yes);
+                enabledText = detailItem16.getResources().getString(R.string.yes);
             } else {
-                enabledText = enabledView.getResources().getString(R.string.no);
+                enabledText = detailItem16.getResources().getString(R.string.no);
             }
             versionNameText = SizeFormatter.format(versionNameData);
             hasUpdateTime = updateTimeData != null;
@@ -364,50 +364,50 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
         // Every detail row gets the same visibility and titleText gets the opposite one, so
         // exactly one of the two states shows.
         if (bindBatch != 0) {
-            appIcon.setImageDrawable(appIconData);
-            labelView.setVisibility(detailVisibility);
-            labelView.setValueText(labelData);
-            sizeView.setVisibility(detailVisibility);
-            sizeView.setValueText(appSizeDisplay);
-            nativeLibDirView.setVisibility(detailVisibility);
-            nativeLibDirView.setValueText(nativeLibDir);
-            sourceView.setVisibility(detailVisibility);
-            sourceView.setValueText(sourceText);
-            filePathView.setVisibility(detailVisibility);
-            filePathView.setValueText(filePath);
-            sourceDirView.setVisibility(detailVisibility);
-            sourceDirView.setValueText(appSourceDirData);
-            publicSourceDirView.setVisibility(detailVisibility);
-            publicSourceDirView.setValueText(publicSourceDir);
-            updateTimeView.setVisibility(detailVisibility);
-            updateTimeView.setValueText(updateTimeFormatted);
-            versionNameView.setVisibility(detailVisibility);
-            versionNameView.setValueText(versionNameText);
-            installTimeView.setVisibility(detailVisibility);
-            installTimeView.setValueText(installTimeText);
-            dataDirView.setVisibility(detailVisibility);
-            dataDirView.setValueText(dataDir);
-            minSdkView.setVisibility(detailVisibility);
-            minSdkView.setValueText(minSdkText);
-            storageTypeView.setVisibility(detailVisibility);
-            storageTypeView.setValueText(storageDisplay);
-            uidView.setVisibility(detailVisibility);
-            uidView.setValueText(uidData);
-            abiView.setVisibility(detailVisibility);
-            abiView.setValueText(abiData);
-            enabledView.setVisibility(detailVisibility);
-            enabledView.setValueText(enabledText);
-            processNameView.setVisibility(detailVisibility);
-            processNameView.setValueText(processName);
-            targetSdkView.setVisibility(detailVisibility);
-            targetSdkView.setValueText(targetSdkText);
-            compileSdkView.setVisibility(detailVisibility);
+            icon.setImageDrawable(appIconData);
+            detailItem1.setVisibility(detailVisibility);
+            detailItem1.setValueText(labelData);
+            detailItem2.setVisibility(detailVisibility);
+            detailItem2.setValueText(appSizeDisplay);
+            detailItem3.setVisibility(detailVisibility);
+            detailItem3.setValueText(nativeLibDir);
+            detailItem4.setVisibility(detailVisibility);
+            detailItem4.setValueText(sourceText);
+            detailItem5.setVisibility(detailVisibility);
+            detailItem5.setValueText(filePath);
+            detailItem6.setVisibility(detailVisibility);
+            detailItem6.setValueText(appSourceDirData);
+            detailItem7.setVisibility(detailVisibility);
+            detailItem7.setValueText(publicSourceDir);
+            detailItem8.setVisibility(detailVisibility);
+            detailItem8.setValueText(updateTimeFormatted);
+            detailItem9.setVisibility(detailVisibility);
+            detailItem9.setValueText(versionNameText);
+            detailItem10.setVisibility(detailVisibility);
+            detailItem10.setValueText(installTimeText);
+            detailItem11.setVisibility(detailVisibility);
+            detailItem11.setValueText(dataDir);
+            detailItem12.setVisibility(detailVisibility);
+            detailItem12.setValueText(minSdkText);
+            detailItem13.setVisibility(detailVisibility);
+            detailItem13.setValueText(storageDisplay);
+            detailItem14.setVisibility(detailVisibility);
+            detailItem14.setValueText(uidData);
+            detailItem15.setVisibility(detailVisibility);
+            detailItem15.setValueText(abiData);
+            detailItem16.setVisibility(detailVisibility);
+            detailItem16.setValueText(enabledText);
+            detailItem17.setVisibility(detailVisibility);
+            detailItem17.setValueText(processName);
+            detailItem18.setVisibility(detailVisibility);
+            detailItem18.setValueText(targetSdkText);
+            detailItem19.setVisibility(detailVisibility);
             // compileSdk and versionCode are handed over without conversion to text.
-            compileSdkView.setValueText(compileSdkData);
-            versionCodeView.setVisibility(detailVisibility);
-            versionCodeView.setValueText(versionCodeData);
-            installerView.setVisibility(detailVisibility);
-            installerView.setValueText(installerData);
+            detailItem19.setValueText(compileSdkData);
+            detailItem20.setVisibility(detailVisibility);
+            detailItem20.setValueText(versionCodeData);
+            detailItem21.setVisibility(detailVisibility);
+            detailItem21.setValueText(installerData);
             titleText.setVisibility(titleVisibility);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo;
+import com.pritalia.peltatec.devinfo.apkparser.ApkInfo8;
 import com.pritalia.peltatec.devinfo.apkparser.util.ApkInfoFormatter;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
@@ -73,15 +73,15 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
         );
         // Clears the layout tags that data binding puts on the bound views, so they are not read
         // again as binding markers.
-        detailDuration.setTag(null);
-        detailMinApi.setTag(null);
-        detailPath.setTag(null);
-        detailProcessname.setTag(null);
-        detailTaskAffinity.setTag(null);
-        detailVersionCode.setTag(null);
-        detailVersionName.setTag(null);
-        openActivityBtn.setTag(null);
-        permissionsRequestedButton.setTag(null);
+        firstItem.setTag(null);
+        secondItem.setTag(null);
+        thirdItem.setTag(null);
+        textView.setTag(null);
+        fourthItem.setTag(null);
+        fifthItem.setTag(null);
+        sixthItem.setTag(null);
+        button.setTag(null);
+        seventhItem.setTag(null);
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
 
@@ -107,7 +107,7 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
         // Only variable id 2 (apkInfo) is accepted; any other id returns false so the caller knows
         // it was not handled.
         if (2 == variableId) {
-            setApkInfo((ApkInfo) variable);
+            setApkInfo((ApkInfo8) variable);
         } else {
             variableSet = false;
         }
@@ -139,7 +139,7 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ApkInfo apkInfo = mapkInfo;
+        ApkInfo8 apkInfo = this.apkInfo;
         String duration = null;
         String minApi = null;
         String path = null;
@@ -194,33 +194,33 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
         if ((dirtyFlags & 3L) != 0) {
             // Missing values fall back to the "NA" / "none" placeholders
             String versionCodeText = versionCodeMissing
-                    ? detailVersionCode.getResources().getString(R.string.NA) : versionCode;
+                    ? fifthItem.getResources().getString(R.string.NA) : versionCode;
             String minApiText = minApiMissing
-                    ? detailMinApi.getResources().getString(R.string.NA) : minApi;
+                    ? secondItem.getResources().getString(R.string.NA) : minApi;
             String permissionsText = permissionsMissing
-                    ? permissionsRequestedButton.getResources().getString(R.string.none) : permissionsRequested;
+                    ? seventhItem.getResources().getString(R.string.none) : permissionsRequested;
             String versionNameText = versionNameMissing
-                    ? detailVersionName.getResources().getString(R.string.none) : versionName;
+                    ? sixthItem.getResources().getString(R.string.none) : versionName;
 
-            this.detailDuration.setValueText(duration);
-            this.detailMinApi.setValueText(minApiText);
-            this.detailPath.setValueText(path);
+            this.firstItem.setValueText(duration);
+            this.secondItem.setValueText(minApiText);
+            this.thirdItem.setValueText(path);
             // The process name goes through TextViewBindingAdapter.setText, while the other rows
             // use DetailListItemView.setValueText.
-            TextViewBindingAdapter.setText(this.detailProcessname, processName);
-            this.detailTaskAffinity.setValueText(taskAffinity);
-            this.detailVersionCode.setValueText(versionCodeText);
-            this.detailVersionName.setValueText(versionNameText);
-            this.openActivityBtn.setEnabled(openable);
-            this.permissionsRequestedButton.setValueText(permissionsText);
+            TextViewBindingAdapter.setText(this.textView, processName);
+            this.fourthItem.setValueText(taskAffinity);
+            this.fifthItem.setValueText(versionCodeText);
+            this.sixthItem.setValueText(versionNameText);
+            this.button.setEnabled(openable);
+            this.seventhItem.setValueText(permissionsText);
         }
     }
 
     @Override
-    public void setApkInfo(@Nullable ApkInfo apkInfo) {
+    public void setApkInfo(@Nullable ApkInfo8 apkInfo) {
         // The field is stored before the dirty bit is set, so a bind triggered by this call sees
         // the new value.
-        this.mapkInfo = apkInfo;
+        this.apkInfo = apkInfo;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -85,7 +85,7 @@ public class AppListItemBinding extends ApplicationItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        AppInfo appInfo = this.appInfo;
+        AppInfo appInfo = this.mAppInfo;
         String appName = null;
         String appSize = null;
         Drawable appIcon = null;
@@ -109,7 +109,7 @@ public class AppListItemBinding extends ApplicationItemBinding {
 
     @Override
     public void setAppInfo(@Nullable AppInfo appInfo) {
-        this.appInfo = appInfo;
+        this.mAppInfo = appInfo;
         synchronized(this) {
             // Marks only the appInfo bit; dirtyFlags & 3 is then non-zero, so the next pass
             // rebinds all three views.

@@ -79,15 +79,15 @@ public class FragmentAppDetailCertificateBinding extends CertificateDetailBindin
         this.scrollView.setTag(null);
         this.valueText = (TextView) bindings[15];
         this.valueText.setTag(null);
-        // Root tag is set before X() so the first rebind sees a fully tagged tree.
+        // Root tag is set before invalidateAll() so the first rebind sees a fully tagged tree.
         setRootTag(root);
         // Forces an initial bind with flag 0x2 so views get visibility even if no certificate is
         // ever set.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,23 +110,23 @@ public class FragmentAppDetailCertificateBinding extends CertificateDetailBindin
 
     @Override
     public void setCertificate(@Nullable CertificateInfo Certificate) {
-        this.certificate = Certificate;
+        this.mCertificate = Certificate;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers under the same id 2 before scheduling a rebind.
         notifyPropertyChanged(2);
-        super.p0();
+        super.requestRebind();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so pending certificate changes collapse into one
             // full rebind.
             mDirtyFlags = 0x2L;
         }
-        p0();
+        requestRebind();
     }
 
 
@@ -137,7 +137,7 @@ public class FragmentAppDetailCertificateBinding extends CertificateDetailBindin
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are read and cleared atomically so a concurrent setter is not lost; it will
         // trigger another pass.
         long dirtyFlags = 0;
@@ -164,7 +164,7 @@ public class FragmentAppDetailCertificateBinding extends CertificateDetailBindin
         Date certificateAfter = null;
         int allNull = 0;
         int certificateDateVisibility = 0;
-        CertificateInfo certificate = this.certificate;
+        CertificateInfo certificate = this.mCertificate;
 
         // 0x3 covers both the certificate change bit and the initial-bind bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -224,9 +224,9 @@ public class FragmentAppDetailCertificateBinding extends CertificateDetailBindin
 
                 // A missing date becomes time 0, so formatting still runs and prints the epoch;
                 // the row is hidden only when the whole certificate is null.
-                certificateBeforeDate = DateUtils.formatDateTime(B().getContext(), certificateBeforeTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+                certificateBeforeDate = DateUtils.formatDateTime(getRoot().getContext(), certificateBeforeTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
 
-                certificateAfterDate = DateUtils.formatDateTime(B().getContext(), certificateAfterTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+                certificateAfterDate = DateUtils.formatDateTime(getRoot().getContext(), certificateAfterTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
 
         }
         // Every row gets the same visibility, so rows cannot be hidden one at a time here.

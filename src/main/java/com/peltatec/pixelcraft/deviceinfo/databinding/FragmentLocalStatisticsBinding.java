@@ -112,7 +112,7 @@ public abstract class FragmentLocalStatisticsBinding extends ViewDataBinding {
   public final IncludeTitleBinding includedLayout;
 
   /**
-   * The bound model; null until setData is first called.
+   * The bound model; null until setStatistics is first called.
    */
   @Bindable
   protected StaticsModel mData;
@@ -166,10 +166,10 @@ public abstract class FragmentLocalStatisticsBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass; passing null clears the bound model.
    */
-  public abstract void setData(@Nullable StaticsModel data);
+  public abstract void setStatistics(@Nullable StaticsModel statistics);
 
   @Nullable
-  public StaticsModel getData() {
+  public StaticsModel getStatistics() {
     return mData;
   }
 

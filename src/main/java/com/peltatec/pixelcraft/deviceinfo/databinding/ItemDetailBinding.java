@@ -47,7 +47,7 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
             this.mDirtyFlags = 0;
         }
 
-        ApkInfo7 apkInfo = this.apkInfo;
+        ApkInfo7 apkInfo = this.mApkInfo;
         boolean clsIntentIsNull = false;
         String clsIntentString = null;
         String packageName = null;
@@ -126,7 +126,7 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
 
     @Override
     public void setApkInfo(@Nullable ApkInfo7 apkInfo) {
-        this.apkInfo = apkInfo;
+        this.mApkInfo = apkInfo;
         synchronized(this) {
             // The flag is set before the rebind request so the next executeBindings sees the
             // change.

@@ -18,8 +18,8 @@ import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Data binding for list_item_provider_detail; the abstract setItem is implemented by the layout's
- * concrete binding, which stores the value in mItem and schedules rebinding.
+ * Data binding for list_item_provider_detail; the abstract setApkInfo is implemented by the layout's
+ * concrete binding, which stores the value in mApkInfo and schedules rebinding.
  */
 public abstract class ListItemProviderDetailBinding extends ViewDataBinding {
   @NonNull
@@ -44,10 +44,10 @@ public abstract class ListItemProviderDetailBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   /**
-   * Holds the last value passed to setItem, and may be null; getItem returns it unchanged.
+   * Holds the last value passed to setApkInfo, and may be null; getApkInfo returns it unchanged.
    */
   @Bindable
-  protected ApkInfo2 mItem;
+  protected ApkInfo2 mApkInfo;
 
   protected ListItemProviderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, DetailListItemView primaryItem, DetailListItemView secondaryItem,
@@ -64,11 +64,11 @@ public abstract class ListItemProviderDetailBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setItem(@Nullable ApkInfo2 item);
+  public abstract void setApkInfo(@Nullable ApkInfo2 apkInfo);
 
   @Nullable
-  public ApkInfo2 getItem() {
-    return mItem;
+  public ApkInfo2 getApkInfo() {
+    return mApkInfo;
   }
 
   @NonNull

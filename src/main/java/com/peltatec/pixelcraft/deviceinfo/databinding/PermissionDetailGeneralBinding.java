@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkPermission;
+import com.pritalia.peltatec.devinfo.apkparser.ApkInfo5;
 import com.pritalia.peltatec.devinfo.widget.DetailItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -35,7 +35,7 @@ public abstract class PermissionDetailGeneralBinding extends ViewDataBinding {
   public final DetailItemView itemFive;
 
   @Bindable
-  protected ApkPermission apkInfo;
+  protected ApkInfo5 apkInfo;
 
   /**
    * Integer rather than int so the value can be null when it has not been set.
@@ -60,10 +60,10 @@ public abstract class PermissionDetailGeneralBinding extends ViewDataBinding {
   /**
    * The generated subclass stores the value and schedules a rebind; null is accepted.
    */
-  public abstract void setApkInfo(@Nullable ApkPermission apkInfo);
+  public abstract void setApkInfo(@Nullable ApkInfo5 apkInfo);
 
   @Nullable
-  public ApkPermission getApkInfo() {
+  public ApkInfo5 getApkInfo() {
     return apkInfo;
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.PermissionItem;
+import com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo;
 import com.pritalia.peltatec.devinfo.apkparser.util.ApkInfoFormatter;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -91,10 +91,10 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // The 2 must match the id that notifyPropertyChanged uses in setPermission; any other id
+        // The 2 must match the id that notifyPropertyChanged uses in setPermissionInfo; any other id
         // is refused by returning false.
         if (2 == variableId) {
-            setPermission((com.pritalia.peltatec.devinfo.apkparser.PermissionItem) variable);
+            setPermissionInfo((com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo) variable);
         } else {
             variableSet = false;
         }
@@ -102,7 +102,7 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
     }
 
     @Override
-    public void setPermission(@androidx.annotation.Nullable com.pritalia.peltatec.devinfo.apkparser.PermissionItem Permission) {
+    public void setPermissionInfo(@androidx.annotation.Nullable com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo Permission) {
         // The field is assigned before the dirty bit is raised, so a rebind that runs in between
         // still reads the new value.
         this.permissionInfo = Permission;
@@ -122,13 +122,13 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared under one lock, so a setPermission that arrives during
+        // The flags are read and cleared under one lock, so a setPermissionInfo that arrives during
         // the bind leaves its bit set for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PermissionItem permission = this.permissionInfo;
+        UsedPermissionInfo permission = this.permissionInfo;
         boolean protectionLevelTextIsNull = false;
         CharSequence labelValueText = null;
         CharSequence permissionLabel;

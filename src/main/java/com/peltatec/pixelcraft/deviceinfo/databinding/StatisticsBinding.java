@@ -80,25 +80,25 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
         barChart3.setTag(null);
         barChart4.setTag(null);
         barChart5.setTag(null);
-        lValueView.setTag(null);
-        mValueView.setTag(null);
-        nValueView.setTag(null);
-        loadingLayout.setTag(null);
-        contentScroll.setTag(null);
+        listItem1.setTag(null);
+        listItem2.setTag(null);
+        listItem3.setTag(null);
+        contentLayout.setTag(null);
+        scrollView.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        statisticsCard1.setTag(null);
-        statisticsCard2.setTag(null);
-        statisticsCard3.setTag(null);
-        statisticsCard4.setTag(null);
-        statisticsCard5.setTag(null);
-        statisticsCard6.setTag(null);
-        statisticsCard7.setTag(null);
-        statisticsCard8.setTag(null);
-        statisticsCard9.setTag(null);
-        statisticsCard10.setTag(null);
-        statisticsCard11.setTag(null);
-        statisticsCard12.setTag(null);
+        statCard1.setTag(null);
+        statCard2.setTag(null);
+        statCard3.setTag(null);
+        statCard4.setTag(null);
+        statCard5.setTag(null);
+        statCard6.setTag(null);
+        statCard7.setTag(null);
+        statCard8.setTag(null);
+        statCard9.setTag(null);
+        statCard10.setTag(null);
+        statCard11.setTag(null);
+        statCard12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
         int contentVisibility = 0;
 
         // variable values
-        StaticsModel statisticsData = data;
+        StaticsModel statisticsData = mData;
 
         long dirtyBatch = dirtyFlags & 0x3L;
         if (dirtyBatch != 0) {
@@ -234,23 +234,23 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
             ChartBindingAdapter.setChartModel(this.barChart3, chart3Data);
             ChartBindingAdapter.setChartModel(this.barChart4, chart4Data);
             ChartBindingAdapter.setChartModel(this.barChart5, chart5Data);
-            this.lValueView.setValueText(lValueDetail);
-            this.mValueView.setValueText(mValueData);
-            this.nValueView.setValueText(nValueDetail);
-            this.loadingLayout.setVisibility(loadingVisibility);
-            this.contentScroll.setVisibility(contentVisibility);
-            this.statisticsCard1.setStatistics(statistics1);
-            this.statisticsCard2.setStatistics(statistics2);
-            this.statisticsCard3.setStatistics(statistics3);
-            this.statisticsCard4.setStatistics(statistics4);
-            this.statisticsCard5.setStatistics(statistics5);
-            this.statisticsCard6.setStatistics(statistics6);
-            this.statisticsCard7.setStatistics(statistics7);
-            this.statisticsCard8.setStatistics(statistics8);
-            this.statisticsCard9.setStatistics(statistics9);
-            this.statisticsCard10.setStatistics(statistics10);
-            this.statisticsCard11.setStatistics(statistics11);
-            this.statisticsCard12.setStatistics(statistics12);
+            this.listItem1.setValueText(lValueDetail);
+            this.listItem2.setValueText(mValueData);
+            this.listItem3.setValueText(nValueDetail);
+            this.contentLayout.setVisibility(loadingVisibility);
+            this.scrollView.setVisibility(contentVisibility);
+            this.statCard1.setStatistics(statistics1);
+            this.statCard2.setStatistics(statistics2);
+            this.statCard3.setStatistics(statistics3);
+            this.statCard4.setStatistics(statistics4);
+            this.statCard5.setStatistics(statistics5);
+            this.statCard6.setStatistics(statistics6);
+            this.statCard7.setStatistics(statistics7);
+            this.statCard8.setStatistics(statistics8);
+            this.statCard9.setStatistics(statistics9);
+            this.statCard10.setStatistics(statistics10);
+            this.statCard11.setStatistics(statistics11);
+            this.statCard12.setStatistics(statistics12);
         }
     }
 
@@ -258,7 +258,7 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
     public void setStatistics(@Nullable com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsModel statistics) {
         // The field is assigned before the dirty bit is raised, so the triggered rebind reads the
         // new model.
-        this.data = statistics;
+        this.mData = statistics;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -29,7 +29,7 @@ public class TextDataBindingImpl extends ListItemSimpleStringBinding {
             , (android.widget.TextView) bindings[1]
             );
         // Tags are cleared after mapping so the views no longer carry binding markers.
-        this.text.setTag(null);
+        this.textView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class TextDataBindingImpl extends ListItemSimpleStringBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             // Flags are read and cleared under the same lock in executeBindings, so a change made
             // during a bind is kept for the next pass.
@@ -98,11 +98,11 @@ public class TextDataBindingImpl extends ListItemSimpleStringBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textString = mText;
+        java.lang.String textString = text;
 
         // A null text passes through to the adapter as-is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, textString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textString);
         }
     }
     // dirty flag

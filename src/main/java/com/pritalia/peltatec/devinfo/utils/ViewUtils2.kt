@@ -52,6 +52,15 @@ object ViewUtils2 {
         }
     }
 
+    /** The same, telling a listener of each row (its position is the row's id). */
+    fun bindItemList(
+        context: Context,
+        owner: LifecycleOwner,
+        ids: LiveData<List<Int>>,
+        root: LinearLayoutCompat,
+        listener: ItemClickListener
+    ) = bindItemList(context, owner, ids, root) { id, item -> listener.onItemClick(id, item) }
+
     /** The screen's width in dp. */
     fun getScreenWidthDp(context: Context): Float =
         context.resources.displayMetrics.let { it.widthPixels / it.density }

@@ -108,7 +108,7 @@ class NetworkInfoFragment : BaseFragment() {
         binding.wifiHeaderView.setBackgroundColor(backgroundColor)
         binding.publicIp.setBackgroundColor(backgroundColor)
         binding.nearWifi.setBackgroundColor(backgroundColor)
-        ThemeHelper.applyTo(binding.root, requireContext())
+        ThemeHelper.applyTheme(binding.root, requireContext())
     }
 
     private fun setupObservers() {

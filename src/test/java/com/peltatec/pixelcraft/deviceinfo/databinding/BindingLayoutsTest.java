@@ -27,20 +27,26 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    /** Every view-binding class in the build inflates its layout: the root and each view it looks up are there. */
+    /**
+     * Every binding class in the build inflates its layout: the root and each view it looks up are there.
+     * The data-binding ones go through DataBindingUtil, so they count once the app's mapper is in the build.
+     */
     @Test
-    public void everyViewBindingInflatesItsLayout() throws Exception {
+    public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
         File dir = new File(getClass().getClassLoader()
                 .getResource("com/peltatec/pixelcraft/deviceinfo/databinding/ActivityMainBinding.class").toURI())
                 .getParentFile();
+        boolean mapperInBuild = getClass().getClassLoader()
+                .getResource("com/peltatec/pixelcraft/deviceinfo/DataBinderMapperImpl.class") != null;
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String file : dir.list()) {
             if (!file.endsWith(".class") || file.contains("$")) continue;
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.replace(".class", ""));
-            if (!ViewBinding.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)) continue;
+            if (!ViewBinding.class.isAssignableFrom(type)
+                    || (ViewDataBinding.class.isAssignableFrom(type) && !mapperInBuild)) continue;
             try {
                 ViewBinding binding;
                 FrameLayout parent = new FrameLayout(inflater.getContext());

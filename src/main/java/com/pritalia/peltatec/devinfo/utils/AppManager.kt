@@ -10,8 +10,8 @@ import android.widget.ImageView
 import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.peltatec.pixelcraft.deviceinfo.R
-import dev.shreyaspatil.MaterialDialog.c
-import dialog.DialogHandle
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface
 
 class AppManager private constructor() {
     companion object {
@@ -78,44 +78,44 @@ class AppManager private constructor() {
         // 4 * 3600 * 1000 = 14,400,000 ms, so at least four hours must pass since the last
         // recorded time.
         if (System.currentTimeMillis() - s.getLong("show_rate_dialog", 0L) > 4 * 3600 * 1000L) {
-            val dialog = c.a(activity)
-                .c("lottie/stars_rating.json")
-                .m(activity.getString(R.string.rate_app))
-                .g(
+            val dialog = MaterialDialog.Builder(activity)
+                .setAnimation("lottie/stars_rating.json")
+                .setTitle(activity.getString(R.string.rate_app))
+                .setMessage(
                     activity.getString(R.string.rate_app_desc)
                 )
-                .d(false)
-                .k(activity.getString(R.string.rate_app), R.drawable.ic_rate_star) { dialogInterface, _ ->
+                .setCancelable(false)
+                .setPositiveButton(activity.getString(R.string.rate_app), R.drawable.ic_rate_star) { dialogInterface, _ ->
                     onRateDialogConfirm(activity, dialogInterface)
                 }
-                .i(activity.getString(R.string.cancel), R.drawable.ic_close) {dialogInterface, _ ->
+                .setNegativeButton(activity.getString(R.string.cancel), R.drawable.ic_close) {dialogInterface, _ ->
                     onRateDialogCancel(dialogInterface) }
-                .a() as c
+                .build()
 
-            val anim = dialog.g()
+            val anim = dialog.animationView
             anim.scale = 0.8f
             anim.scaleType = ImageView.ScaleType.CENTER_INSIDE
             // Resetting the timestamp delays the next showing by another four hours. Cancelling
             // does not set "thermal_gp", so the dialog can return.
             s.putLong("show_rate_dialog", System.currentTimeMillis())
-            dialog.h()
+            dialog.show()
             Analytics2.logEvent("rate_dialog", "show")
             return true
         }
         return false
     }
 
-    private fun onRateDialogCancel(it: DialogHandle) {
+    private fun onRateDialogCancel(it: DialogInterface) {
         it.dismiss()
         Analytics2.logEvent("rate_dialog", "cancel")
     }
 
-    private fun onRateDialogConfirm(activity: Activity, it: DialogHandle) {
+    private fun onRateDialogConfirm(activity: Activity, it: DialogInterface) {
         it.dismiss()
         // The flag is stored before the store opens, so later calls return false even if that
         // launch fails.
         DeviceSettings.putBoolean("thermal_gp", true)
         Analytics2.logEvent("rate_dialog", "goToGp")
-        openGooglePlay(activity)
+        ViewUtils2.openPlayStore(activity)
     }
 }

@@ -82,7 +82,8 @@ class DisplayHelper private constructor() {
         if (TextUtils.isEmpty(hdrType)) {
             val hdrSb = StringBuilder()
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                @Suppress("DEPRECATION") val hdrTypes = mWM.hdrCapabilities.supportedHdrTypes!!
+                // A display that reports no HDR capabilities has no HDR types.
+                @Suppress("DEPRECATION") val hdrTypes = mWM.hdrCapabilities?.supportedHdrTypes ?: IntArray(0)
                 for (type in hdrTypes) {
                     if (type == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) {
                         hdrSb.append("Dolby Vision high dynamic,")

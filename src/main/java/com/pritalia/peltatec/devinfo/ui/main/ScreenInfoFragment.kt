@@ -73,12 +73,12 @@ class ScreenInfoFragment: BaseFragment() {
     }
 
     private fun bindItemList(screenItems: LiveData<List<Int>>, root: LinearLayoutCompat) {
-        ViewUtils2.bindItemViews(requireContext(),
+        ViewUtils2.bindItemList(requireContext(),
             viewLifecycleOwner,
             screenItems,
             root,
             object: ItemClickListener {
-                override fun onClick(position: Int, singleItem: DevSingleItem) {
+                override fun onItemClick(position: Int, singleItem: DevSingleItem) {
                     onItemClick(singleItem, position)
                 }
             })

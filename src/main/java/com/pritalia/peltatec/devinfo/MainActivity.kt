@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pritalia.peltatec.devinfo.activity.MonitorActivity
 import com.pritalia.peltatec.devinfo.activity.PremiumActivity
 import com.pritalia.peltatec.devinfo.adapter.TabMenuAdapter
-import com.pritalia.peltatec.devinfo.apkparser.logic.permission.PermissionFragment
+import com.pritalia.peltatec.devinfo.apkparser.logic.permission.PermissionListFragment
 import com.pritalia.peltatec.devinfo.apkparser.logic.statics.LocalStatisticsFragment
 import com.pritalia.peltatec.devinfo.base.BaseActivity
 import com.pritalia.peltatec.devinfo.db.Category
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
 
 	fun showPermissionFragment(){
         Analytics2.logEvent("apps", "app_permission")
-		val fragment = PermissionFragment()
+		val fragment = PermissionListFragment()
 		val fragmentTransaction = supportFragmentManager.beginTransaction()
 		fragmentTransaction.setCustomAnimations(
             R.anim.enter_from_right,

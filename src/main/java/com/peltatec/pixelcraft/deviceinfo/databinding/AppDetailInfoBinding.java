@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.peltatec.devinfo.utils.PermissionLevels;
 
 /**
- * Shows two integer values and three fields of an ApkInfo5 in five DetailItemView rows inside a
+ * Shows two integer values and three fields of a PermissionData in five DetailItemView rows inside a
  * NestedScrollView.
  */
 public class AppDetailInfoBinding extends PermissionDetailGeneralBinding {
@@ -86,7 +86,7 @@ public class AppDetailInfoBinding extends PermissionDetailGeneralBinding {
       setSecondValue((java.lang.Integer) variable);
     }
     else if (2 == variableId) {
-      setApkInfo((com.pritalia.peltatec.devinfo.apkparser.ApkInfo5) variable);
+      setApkInfo((com.pritalia.peltatec.devinfo.apkparser.PermissionData) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +95,7 @@ public class AppDetailInfoBinding extends PermissionDetailGeneralBinding {
   }
 
   @Override
-  public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ApkInfo5 apkInfo) {
+  public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.PermissionData apkInfo) {
     this.apkInfo = apkInfo;
     synchronized(this) {
       // 0x4 marks apkInfo as changed and affects only items three to five.
@@ -139,7 +139,7 @@ public class AppDetailInfoBinding extends PermissionDetailGeneralBinding {
     java.lang.Integer secondValue = this.secondValue;
     java.lang.String protectionLevelLabel = null;
     java.lang.String sharedUserLabel = null;
-    com.pritalia.peltatec.devinfo.apkparser.ApkInfo5 apkInfo = this.apkInfo;
+    com.pritalia.peltatec.devinfo.apkparser.PermissionData apkInfo = this.apkInfo;
     java.lang.String sharedUserId = null;
     int protectionLevel = 0;
 

@@ -20,8 +20,8 @@ import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Data binding for a list item that shows one ApkInfo in a card; bit 1 of mDirtyFlags marks a new
- * ApkInfo and bit 2 marks a full invalidate.
+ * Data binding for a list item that shows one activity (ApkInfo8) in a card; bit 1 of mDirtyFlags
+ * marks a new ApkInfo8 and bit 2 marks a full invalidate.
  */
 public class AppDetailItemBinding extends ListItemActivityDetailBinding {
 
@@ -133,86 +133,25 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        // Takes and clears the flags in one step, so changes made during this pass mark the
-        // binding dirty again and are not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         ApkInfo8 apkInfo = this.apkInfo;
-        String duration = null;
-        String minApi = null;
-        String path = null;
-        String processName = null;
-        String taskAffinity = null;
-        String versionCode = null;
-        String versionName = null;
-        String permissionsRequested = null;
-        boolean openable = false;
-        boolean minApiMissing = false;
-        boolean versionCodeMissing = false;
-        boolean versionNameMissing = false;
-        boolean permissionsMissing = false;
-
         // 3L covers both the apkInfo bit and the invalidate bit; either one leads to a full
-        // recompute.
-        if ((dirtyFlags & 3L) != 0) {
-            // When apkInfo is null, all getters are skipped and their values stay null, so the
-            // views fall back to the placeholders.
-            if (apkInfo != null) {
-                openable = apkInfo.isOpenable();
-                minApi = apkInfo.getMinApi();
-                versionCode = apkInfo.getVersionCode();
-                versionName = apkInfo.getVersionName();
-                permissionsRequested = apkInfo.getPermissionsRequested();
-                processName = apkInfo.getProcessName();
-            }
-            // The formatter is called even when apkInfo is null.
-            taskAffinity = ApkInfoFormatter.formatTaskAffinity(apkInfo);
-            path = ApkInfoFormatter.formatPath(apkInfo);
-            duration = ApkInfoFormatter.formatDuration(apkInfo);
-            minApiMissing = minApi == null;
-            versionCodeMissing = versionCode == null;
-            versionNameMissing = versionName == null;
-            permissionsMissing = permissionsRequested == null;
-            if ((dirtyFlags & 3L) != 0) {
-                // These higher bits record which branch was taken for each missing value; no later
-                // code in this class reads them.
-                dirtyFlags |= minApiMissing ? 32L : 16L;
-            }
-            if ((dirtyFlags & 3L) != 0) {
-                dirtyFlags |= versionCodeMissing ? 8L : 4L;
-            }
-            if ((dirtyFlags & 3L) != 0) {
-                dirtyFlags |= versionNameMissing ? 512L : 256L;
-            }
-            if ((dirtyFlags & 3L) != 0) {
-                dirtyFlags |= permissionsMissing ? 128L : 64L;
-            }
-        }
-
-        if ((dirtyFlags & 3L) != 0) {
-            // Missing values fall back to the "NA" / "none" placeholders
-            String versionCodeText = versionCodeMissing
-                    ? fifthItem.getResources().getString(R.string.NA) : versionCode;
-            String minApiText = minApiMissing
-                    ? secondItem.getResources().getString(R.string.NA) : minApi;
-            String permissionsText = permissionsMissing
-                    ? seventhItem.getResources().getString(R.string.none) : permissionsRequested;
-            String versionNameText = versionNameMissing
-                    ? sixthItem.getResources().getString(R.string.none) : versionName;
-
-            this.firstItem.setValueText(duration);
-            this.secondItem.setValueText(minApiText);
-            this.thirdItem.setValueText(path);
-            // The process name goes through TextViewBindingAdapter.setText, while the other rows
-            // use DetailListItemView.setValueText.
-            TextViewBindingAdapter.setText(this.textView, processName);
-            this.fourthItem.setValueText(taskAffinity);
-            this.fifthItem.setValueText(versionCodeText);
-            this.sixthItem.setValueText(versionNameText);
-            this.button.setEnabled(openable);
-            this.seventhItem.setValueText(permissionsText);
+        // rebind. An unset row shows nothing.
+        if ((dirtyFlags & 3L) != 0 && apkInfo != null) {
+            String none = seventhItem.getResources().getString(R.string.none);
+            TextViewBindingAdapter.setText(this.textView, apkInfo.getName());
+            this.firstItem.setValueText(ApkInfoFormatter.describeLaunchMode(apkInfo));
+            this.secondItem.setValueText(ApkInfoFormatter.describeSoftInputMode(apkInfo));
+            this.thirdItem.setValueText(ApkInfoFormatter.getOrientationLabel(apkInfo));
+            this.fourthItem.setValueText(apkInfo.getTaskAffinity() == null ? none : apkInfo.getTaskAffinity());
+            this.fifthItem.setValueText(apkInfo.getPermission() == null ? none : apkInfo.getPermission());
+            this.sixthItem.setValueText(apkInfo.getPackageName());
+            this.seventhItem.setValueText(seventhItem.getResources().getString(apkInfo.isExported() ? R.string.yes : R.string.no));
+            // Only an exported activity can be started from here.
+            this.button.setEnabled(apkInfo.isExported());
         }
     }
 

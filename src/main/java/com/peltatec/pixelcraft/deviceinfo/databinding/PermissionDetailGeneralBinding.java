@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo5;
+import com.pritalia.peltatec.devinfo.apkparser.PermissionData;
 import com.pritalia.peltatec.devinfo.widget.DetailItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -35,7 +35,7 @@ public abstract class PermissionDetailGeneralBinding extends ViewDataBinding {
   public final DetailItemView itemFive;
 
   @Bindable
-  protected ApkInfo5 apkInfo;
+  protected PermissionData apkInfo;
 
   /**
    * Integer rather than int so the value can be null when it has not been set.
@@ -60,10 +60,10 @@ public abstract class PermissionDetailGeneralBinding extends ViewDataBinding {
   /**
    * The generated subclass stores the value and schedules a rebind; null is accepted.
    */
-  public abstract void setApkInfo(@Nullable ApkInfo5 apkInfo);
+  public abstract void setApkInfo(@Nullable PermissionData apkInfo);
 
   @Nullable
-  public ApkInfo5 getApkInfo() {
+  public PermissionData getApkInfo() {
     return apkInfo;
   }
 

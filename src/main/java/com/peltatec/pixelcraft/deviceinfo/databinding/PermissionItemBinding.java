@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo;
+import com.pritalia.peltatec.devinfo.apkparser.RequestedPermission;
 import com.pritalia.peltatec.devinfo.apkparser.util.ApkInfoFormatter;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -94,7 +94,7 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
         // The 2 must match the id that notifyPropertyChanged uses in setPermissionInfo; any other id
         // is refused by returning false.
         if (2 == variableId) {
-            setPermissionInfo((com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo) variable);
+            setPermissionInfo((RequestedPermission) variable);
         } else {
             variableSet = false;
         }
@@ -102,7 +102,7 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
     }
 
     @Override
-    public void setPermissionInfo(@androidx.annotation.Nullable com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo Permission) {
+    public void setPermissionInfo(@androidx.annotation.Nullable RequestedPermission Permission) {
         // The field is assigned before the dirty bit is raised, so a rebind that runs in between
         // still reads the new value.
         this.permissionInfo = Permission;
@@ -128,7 +128,7 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsedPermissionInfo permission = this.permissionInfo;
+        RequestedPermission permission = this.permissionInfo;
         boolean protectionLevelTextIsNull = false;
         CharSequence labelValueText = null;
         CharSequence permissionLabel;
@@ -165,7 +165,7 @@ public class PermissionItemBinding extends UsedPermissionDetailBinding {
             // safeUnbox turns a null granted into false, so a missing value shows as "not
             // granted".
             boolean isGranted = ViewDataBinding.safeUnbox(granted);
-            protectionLevelText = ApkInfoFormatter.formatProtectionLevel(protectionLevel);
+            protectionLevelText = ApkInfoFormatter.describePermissionProtection(protectionLevel);
             detailIsNull = (permissionDetail) == (null);
             if((dirtyFlags & 0x3L) != 0) {
                 if(labelIsNull) {

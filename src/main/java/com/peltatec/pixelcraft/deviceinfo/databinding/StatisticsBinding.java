@@ -18,7 +18,6 @@ import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsChartData;
 import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsDetail;
 import com.pritalia.peltatec.devinfo.apkparser.logic.statics.StaticsModel;
 import com.pritalia.peltatec.devinfo.utils.ChartDataHolder;
-import com.pritalia.peltatec.devinfo.utils.ViewUtils;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.pritalia.peltatec.devinfo.widget.MathStatisticsCardView;
 import com.pritalia.peltatec.devinfo.widget.MyBarChart;
@@ -83,7 +82,7 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
         listItem1.setTag(null);
         listItem2.setTag(null);
         listItem3.setTag(null);
-        contentLayout.setTag(null);
+        progressBar.setTag(null);
         scrollView.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -155,8 +154,8 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
         ChartDataHolder.ChartData chart4Data = null;
         ChartDataHolder.ChartData chart5Data = null;
         java.lang.Object mValueData = null;
-        ViewUtils lValueDetail = null;
-        ViewUtils nValueDetail = null;
+        Object lValueDetail = null;
+        Object nValueDetail = null;
         StaticsChartData statistics1 = null;
         StaticsChartData statistics2 = null;
         StaticsChartData statistics3 = null;
@@ -229,15 +228,15 @@ public class StatisticsBinding extends FragmentLocalStatisticsBinding  {
         // All views are rewritten together. The only trigger bits are 0x1 and 0x2, and both mean a
         // full refresh.
         if ((dirtyFlags & 0x3L) != 0) {
-            ChartBindingAdapter.setChartModel(this.barChart1, chart1Data);
-            ChartBindingAdapter.setChartModel(this.barChart2, chart2Data);
-            ChartBindingAdapter.setChartModel(this.barChart3, chart3Data);
-            ChartBindingAdapter.setChartModel(this.barChart4, chart4Data);
-            ChartBindingAdapter.setChartModel(this.barChart5, chart5Data);
+            ChartBindingAdapter.setChartData(this.barChart1, chart1Data);
+            ChartBindingAdapter.setChartData(this.barChart2, chart2Data);
+            ChartBindingAdapter.setChartData(this.barChart3, chart3Data);
+            ChartBindingAdapter.setChartData(this.barChart4, chart4Data);
+            ChartBindingAdapter.setChartData(this.barChart5, chart5Data);
             this.listItem1.setValueText(lValueDetail);
             this.listItem2.setValueText(mValueData);
             this.listItem3.setValueText(nValueDetail);
-            this.contentLayout.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
             this.scrollView.setVisibility(contentVisibility);
             this.statCard1.setStatistics(statistics1);
             this.statCard2.setStatistics(statistics2);

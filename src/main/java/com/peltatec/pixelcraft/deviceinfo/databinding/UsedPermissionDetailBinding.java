@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.UsedPermissionInfo;
+import com.pritalia.peltatec.devinfo.apkparser.RequestedPermission;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -45,7 +45,7 @@ public abstract class UsedPermissionDetailBinding extends ViewDataBinding {
    * until a subclass setter stores a value.
    */
   @androidx.databinding.Bindable
-  protected UsedPermissionInfo permissionInfo;
+  protected RequestedPermission permissionInfo;
 
   /**
    * The view fields are final and assigned once here, so they stay fixed to the inflated hierarchy
@@ -68,10 +68,10 @@ public abstract class UsedPermissionDetailBinding extends ViewDataBinding {
    * Implementations store the value and schedule a rebind; passing null is allowed by the
    * annotation.
    */
-  public abstract void setPermissionInfo(@androidx.annotation.Nullable UsedPermissionInfo permissionInfo);
+  public abstract void setPermissionInfo(@androidx.annotation.Nullable RequestedPermission permissionInfo);
 
   @androidx.annotation.Nullable
-  public UsedPermissionInfo getPermissionInfo() {
+  public RequestedPermission getPermissionInfo() {
     return permissionInfo;
   }
 

@@ -39,7 +39,7 @@ class PermissionsService {
         val permissions = packageInfo.requestedPermissions ?: return emptyList()
         // The flags array runs parallel to requestedPermissions, so index i describes
         // permissions[i].
-        val flags = packageInfo.requestedPermissionsFlags
+        val flags = packageInfo.requestedPermissionsFlags!!
         val requestedPermissions: MutableList<RequestedPermission> =
             ArrayList(permissions.size)
 
@@ -82,8 +82,8 @@ class PermissionsService {
         // except the first one and those right after a space is lowercased.
         fun formatPermissionName(name: String): String {
             var chars = StringBuilder(name)
-            val dot = name.indexOf(".")
-            // Text up to and including the first dot is dropped, unless the dot is at index 0 or
+            val dot = name.lastIndexOf(".")
+            // Text up to and including the last dot is dropped, unless the dot is at index 0 or
             // there is none.
             if (dot > 0 && dot < name.length) {
                 chars = StringBuilder(name.substring(dot + 1))

@@ -7,9 +7,9 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.jar.JarFile;
 
-import pxb.android.axml.b_2;
-import pxb.android.axml.c_2;
-import pxb.android.axml.f_2;
+import pxb.android.axml.AxmlReader;
+import pxb.android.axml.AxmlVisitor;
+import pxb.android.axml.NodeVisitor;
 
 /**
  * Collects allowed attribute values from an APK's binary manifest into one map keyed by attribute
@@ -17,7 +17,7 @@ import pxb.android.axml.f_2;
  */
 public class ManifestOverlayReader {
     private final String[] allowedKeys;
-    private final androidx.collection.w_2<String, Object> metadata = new androidx.collection.w_2<>();
+    private final androidx.collection.ArrayMap<String, Object> metadata = new androidx.collection.ArrayMap<>();
 
     /**
      * Parses the AndroidManifest.xml of the given APK and collects the attributes whose names are allowed.
@@ -33,10 +33,10 @@ public class ManifestOverlayReader {
             var myin = myCompressedFile.getInputStream(myCompressedFile.getEntry("AndroidManifest.xml"));
             var buf = readAllBytes(myin);
             // A failed read becomes an empty buffer rather than null.
-            new b_2(buf == null ? new byte[0] : buf).a(new c_2() {
+            new AxmlReader(buf == null ? new byte[0] : buf).accept(new AxmlVisitor() {
                 @Override
-                public f_2 b(String uri, String name) {
-                    var xmlVisitor = super.b(uri, name);
+                public NodeVisitor child(String uri, String name) {
+                    var xmlVisitor = super.child(uri, name);
                     // The root element is wrapped so its attributes and chosen children are
                     // filtered.
                     var attributeVisitor = new ManifestAttributeVisitor(xmlVisitor);
@@ -99,16 +99,16 @@ public class ManifestOverlayReader {
     /**
      * Visitor class for application elements.
      */
-    private class ApplicationVisitor extends f_2 {
+    private class ApplicationVisitor extends NodeVisitor {
         public String attrName = null;
         public Object attrValue = null;
 
-        public ApplicationVisitor(f_2 parent) {
+        public ApplicationVisitor(NodeVisitor parent) {
             super(parent);
         }
 
         @Override
-        public void a(String ns, String name, int resourceId, int type, Object obj) {
+        public void attr(String ns, String name, int resourceId, int type, Object obj) {
             // A matching attribute is stored at once and again when the element ends. The last
             // match is therefore written twice with the same value.
             if (matchesAllowedKey(name)) {
@@ -118,93 +118,93 @@ public class ManifestOverlayReader {
                     metadata.put(attrName, attrValue);
                 }
             }
-            super.a(ns, name, resourceId, type, obj);
+            super.attr(ns, name, resourceId, type, obj);
         }
 
         @Override
-        public void c() {
+        public void end() {
             if (attrName != null && attrValue != null) {
                 metadata.put(attrName, attrValue);
             }
-            super.c();
+            super.end();
         }
     }
 
     /**
      * Visitor class for uses-sdk elements.
      */
-    private class UsesSdkVisitor extends f_2 {
+    private class UsesSdkVisitor extends NodeVisitor {
         public String attrName = null;
         public Object attrValue = null;
 
-        public UsesSdkVisitor(f_2 parent) {
+        public UsesSdkVisitor(NodeVisitor parent) {
             super(parent);
         }
 
         @Override
-        public void a(String ns, String name, int resourceId, int type, Object obj) {
+        public void attr(String ns, String name, int resourceId, int type, Object obj) {
             // Only the last matching attribute of the element is kept, and it is written when the
             // element ends.
             if (matchesAllowedKey(name)) {
                 attrName = name;
                 attrValue = obj;
             }
-            super.a(ns, name, resourceId, type, obj);
+            super.attr(ns, name, resourceId, type, obj);
         }
 
         @Override
-        public void c() {
+        public void end() {
             if (attrName != null && attrValue != null) {
                 metadata.put(attrName, attrValue);
             }
-            super.c();
+            super.end();
         }
     }
 
     /**
      * Visitor class for overlay elements.
      */
-    private class OverlayVisitor extends f_2 {
+    private class OverlayVisitor extends NodeVisitor {
         public String attrName = null;
         public Object attrValue = null;
 
-        public OverlayVisitor(f_2 parent) {
+        public OverlayVisitor(NodeVisitor parent) {
             super(parent);
         }
 
         @Override
-        public void a(String ns, String name, int resourceId, int type, Object obj) {
+        public void attr(String ns, String name, int resourceId, int type, Object obj) {
             // Only the last matching attribute of the element is kept, and it is written when the
             // element ends.
             if (matchesAllowedKey(name)) {
                 attrName = name;
                 attrValue = obj;
             }
-            super.a(ns, name, resourceId, type, obj);
+            super.attr(ns, name, resourceId, type, obj);
         }
 
         @Override
-        public void c() {
+        public void end() {
             if (attrName != null && attrValue != null) {
                 metadata.put(attrName, attrValue);
             }
-            super.c();
+            super.end();
         }
     }
 
     /**
      * Visitor class for the manifest element and its children.
      */
-    private class ManifestAttributeVisitor extends f_2 {
+    private class ManifestAttributeVisitor extends NodeVisitor {
         public String attrName = null;
         public Object attrValue = null;
 
-        public ManifestAttributeVisitor(f_2 parent) {
+        public ManifestAttributeVisitor(NodeVisitor parent) {
             super(parent);
         }
 
         @Override
-        public void a(String ns, String name, int resourceId, int type, Object obj) {
+        public void attr(String ns, String name, int resourceId, int type, Object obj) {
             if (matchesAllowedKey(name)) {
                 attrName = name;
                 attrValue = obj;
@@ -212,12 +212,12 @@ public class ManifestOverlayReader {
                     metadata.put(attrName, attrValue);
                 }
             }
-            super.a(ns, name, resourceId, type, obj);
+            super.attr(ns, name, resourceId, type, obj);
         }
 
         @Override
-        public f_2 b(String ns, String name) {
-            var parent = super.b(ns, name);
+        public NodeVisitor child(String ns, String name) {
+            var parent = super.child(ns, name);
             switch (name) {
                 case "overlay" -> {
                     // The flag is set even when the overlay element carries no allowed attribute.
@@ -238,11 +238,11 @@ public class ManifestOverlayReader {
         }
 
         @Override
-        public void c() {
+        public void end() {
             if (attrName != null && attrValue != null) {
                 metadata.put(attrName, attrValue);
             }
-            super.c();
+            super.end();
         }
     }
 }

@@ -11,9 +11,8 @@ object PermissionLevels {
         // Labels are read from the application context, so they follow the app locale rather than
         // any activity's.
         val context = MainApplication.instance
-        // The level is compared whole, so a value carrying extra flag bits falls to the normal
-        // label.
-        return when (level) {
+        // Only the base level counts, so signature|privileged is labelled signature.
+        return when (level and PermissionInfo.PROTECTION_MASK_BASE) {
             PermissionInfo.PROTECTION_DANGEROUS ->
                 context.getString(R.string.permissions_protection_dangerous)
 

@@ -17,24 +17,24 @@ import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.apkparser.ApkInfo8
 import com.peltatec.pixelcraft.deviceinfo.R
 import java.io.File
-import java.io.IOException
 
 object ApkInfoFormatter {
     @JvmStatic
     fun describeSoftInputMode(activityData: ApkInfo8): String {
         var sb = ""
+        // The adjust and state parts are numbered modes, each compared whole.
         val softInputMode: Int = activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
-        if (softInputMode != 0) sb += "Adjust nothing"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN != 0) sb += "|Adjust pan"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE != 0) sb += "|Adjust resize"
-        activityData.softInputMode()
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN != 0) sb += "|Always Hidden"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE != 0) sb += "|Always visible"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN != 0) sb += "|Hidden"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED != 0) sb += "|Unchanged"
-        if (activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE != 0) sb += "|Visible"
-        // Every flag label starts with '|', so a leading '|' is dropped, and "N/A" is returned
-        // when no bit matched.
+        if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) sb += "Adjust nothing"
+        if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) sb += "|Adjust pan"
+        if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) sb += "|Adjust resize"
+        val state: Int = activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE
+        if (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN) sb += "|Always Hidden"
+        if (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE) sb += "|Always visible"
+        if (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) sb += "|Hidden"
+        if (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED) sb += "|Unchanged"
+        if (state == WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE) sb += "|Visible"
+        // Every later label starts with '|', so a leading '|' is dropped, and "N/A" is returned
+        // when no mode matched.
         sb = sb.run {
             return@run if (TextUtils.isEmpty(this)) {
                 "N/A"
@@ -250,7 +250,8 @@ object ApkInfoFormatter {
                     context.getString(R.string.activity_not_found_sharing), Toast.LENGTH_LONG
                 ).show()
             }
-        } catch (e: IOException) {
+        } catch (e: IllegalArgumentException) {
+            // getUriForFile refuses a path outside the provider's roots.
             e.printStackTrace()
         }
     }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.loader.app.LoaderManager
@@ -34,7 +33,7 @@ class AppListFragment : DialogFragment(), AppListContract.View {
   }
 
   /**
-   * Nullable because it exists only between onCreateView and view teardown; the view callbacks
+   * Nullable because it exists only from onCreateDialog on; the view callbacks
    * assert non-null and must not run outside that window.
    */
   private var binding: DialogAppListBinding? = null
@@ -90,26 +89,15 @@ class AppListFragment : DialogFragment(), AppListContract.View {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    return AlertDialog.Builder(requireContext())
-      .setView(R.layout.dialog_app_list)
-      .setTitle(R.string.apps)
-      .setNegativeButton(R.string.dismiss) { _, _ -> dismiss() }.create()
-  }
-
-  override fun onCreateView(
-    inflater: LayoutInflater,
-    container: ViewGroup?,
-    savedInstanceState: Bundle?
-  ): View? {
-    binding = DialogAppListBinding.inflate(inflater, container, false)
-    return binding!!.root
-  }
-
-  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    super.onViewCreated(view, savedInstanceState)
+    // The dialog shows the one inflated view that the presenter's callbacks update.
+    binding = DialogAppListBinding.inflate(LayoutInflater.from(requireContext()))
     // The view is attached before loading so presenter callbacks such as showAppList and
     // showEmptyState find the binding already inflated.
     presenter.attachView(this)
     presenter.loadAppList(requireArguments())
+    return AlertDialog.Builder(requireContext())
+      .setView(binding!!.root)
+      .setTitle(R.string.apps)
+      .setNegativeButton(R.string.dismiss) { _, _ -> dismiss() }.create()
   }
 }

@@ -1,6 +1,6 @@
 package com.pritalia.peltatec.devinfo.apkparser.logic.permission
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo5
+import com.pritalia.peltatec.devinfo.apkparser.PermissionData
 import com.pritalia.peltatec.devinfo.apkparser.RequestedPermission
 import java.util.ArrayList
 import java.util.HashMap
@@ -11,14 +11,14 @@ import java.util.HashMap
  */
 class LocalPermissionDataBuilder {
 
-    private val data = HashMap<ApkInfo5, MutableList<PackageUsage>>()
+    private val data = HashMap<PermissionData, MutableList<PackageUsage>>()
 
     fun build(): List<PermissionSummary>{
-        val permissionComparator = Comparator<Map.Entry<ApkInfo5, MutableList<PackageUsage>>> { left, right ->
+        val permissionComparator = Comparator<Map.Entry<PermissionData, MutableList<PackageUsage>>> { left, right ->
             compareBySizeDesc(left, right)
         }
         // A sorted list keeps permissions that share the same usage count
-        val sortedEntries = ArrayList<Map.Entry<ApkInfo5, MutableList<PackageUsage>>>(data.entries)
+        val sortedEntries = ArrayList<Map.Entry<PermissionData, MutableList<PackageUsage>>>(data.entries)
         sortedEntries.sortWith(permissionComparator)
 
         val result = ArrayList<PermissionSummary>(sortedEntries.size)
@@ -31,8 +31,8 @@ class LocalPermissionDataBuilder {
     }
 
     private fun compareBySizeDesc(
-        left: Map.Entry<ApkInfo5, MutableList<PackageUsage>>,
-        right: Map.Entry<ApkInfo5, MutableList<PackageUsage>>
+        left: Map.Entry<PermissionData, MutableList<PackageUsage>>,
+        right: Map.Entry<PermissionData, MutableList<PackageUsage>>
     ): Int {
         // The result is right size minus left size, so longer lists sort first. For sizes 5 and 2
         // it gives -3, which puts 5 ahead. Sizes are never negative, so the subtraction cannot

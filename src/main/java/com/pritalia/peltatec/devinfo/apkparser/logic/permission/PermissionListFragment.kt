@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.loader.app.LoaderManager
 import com.pritalia.peltatec.devinfo.apkparser.activity.PermissionDetailActivity
-import com.pritalia.peltatec.devinfo.apkparser.fragment.ColorDividerItemDecoration
+import com.pritalia.peltatec.devinfo.apkparser.fragment.ColorDividerDecoration
 import com.pritalia.peltatec.devinfo.base.BaseFragment
 import com.pritalia.peltatec.devinfo.utils.AdManager
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
@@ -64,7 +64,7 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdManager.getInstance().showInterstitial(requireActivity(), R.string.full_ad_2)
+        AdManager.getInstance().showFullAd(requireActivity(), R.string.full_ad_2)
 
         // The view is attached before loading starts, so the presenter has somewhere to send its
         // first callbacks.
@@ -73,8 +73,8 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
     }
 
     private fun setupToolbar(layout: View) {
-        layout.findViewById<View>(R.id.back).setOnClickListener { view: View -> goBack(view) }
-        layout.findViewById<AppCompatTextView>(R.id.title_text).setText(R.string.permissions_detail)
+        layout.findViewById<View>(R.id.back)!!.setOnClickListener { view: View -> goBack(view) }
+        layout.findViewById<AppCompatTextView>(R.id.title_text)!!.setText(R.string.permissions_detail)
     }
 
     private fun goBack(view: View) {
@@ -90,8 +90,8 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
         requireContext().startActivity(intent)
     }
     override fun showLoading() {
-        binding.contentLayout.visibility = View.VISIBLE
-        binding.loadingContainer.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
+        binding.loadingContainer.visibility = View.VISIBLE
     }
     override fun showEmpty() {
 
@@ -103,7 +103,7 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
     }
 
     override fun addDivider() {
-        binding.permissionsList.addItemDecoration(ColorDividerItemDecoration(requireContext(), 1, 1,
+        binding.permissionsList.addItemDecoration(ColorDividerDecoration(requireContext(), 1, 1,
             ThemeHelper.resolveColor(requireContext(), R.attr.dividerColor)))
     }
 
@@ -116,8 +116,8 @@ class PermissionListFragment : BaseFragment(), PermissionListContract.View {
     }
 
     override fun showContent() {
-        binding.contentLayout.visibility = View.GONE
-        binding.loadingContainer.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.loadingContainer.visibility = View.GONE
     }
 
 

@@ -15,7 +15,7 @@ import com.pritalia.peltatec.devinfo.activity.ContainerActivity
 import com.pritalia.peltatec.devinfo.apkparser.activity.applist.AppListFragment
 import com.pritalia.peltatec.devinfo.base.BaseFragment
 import com.pritalia.peltatec.devinfo.utils.AdManager
-import com.pritalia.peltatec.devinfo.utils.resolveAttrColor
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.pritalia.peltatec.devinfo.widget.ClickableMarkerView
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentLocalStatisticsBinding
@@ -45,7 +45,7 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
     private val onValueSelectedRectF = RectF()
 
     private fun setupViews() {
-        binding!!.includedLayout.title.setText(R.string.analyze_results)
+        binding!!.includedLayout.titleText.setText(R.string.analyze_results)
         binding!!.includedLayout.backButton.setOnClickListener(::onBackClick)
         binding!!.actionButton.setOnClickListener(::onNavigateClick)
     }
@@ -118,13 +118,13 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
             xAxis.setGranularityEnabled(true)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.setDrawGridLines(false)
-            xAxis.setTextColor(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
+            xAxis.setTextColor(ThemeHelper.resolveColor(requireContext(), R.attr.cardPrimaryTextColor))
 
             val leftAxis = barChart.axisLeft
             leftAxis.setDrawZeroLine(false)
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             leftAxis.setDrawLimitLinesBehindData(true)
-            leftAxis.setTextColor(requireContext().resolveAttrColor(R.attr.cardPrimaryTextColor))
+            leftAxis.setTextColor(ThemeHelper.resolveColor(requireContext(), R.attr.cardPrimaryTextColor))
 
             // A single left axis is enough, so the right one is hidden.
             barChart.axisRight.isEnabled = false
@@ -143,9 +143,9 @@ class LocalStatisticsFragment : BaseFragment(), LocalStatisticsContract.View2, C
                         return
                     }
 
-                    // bounds and position of the selected bar
-                    binding!!.barChart1.getBarBounds( (e as BarEntry), onValueSelectedRectF)
-                    MPPointF.recycleInstance(binding!!.barChart1.getPosition(e, YAxis.AxisDependency.RIGHT))
+                    // bounds and position of the selected bar, in the chart that was tapped
+                    barChart.getBarBounds( (e as BarEntry), onValueSelectedRectF)
+                    MPPointF.recycleInstance(barChart.getPosition(e, YAxis.AxisDependency.RIGHT))
                 }
 
             })

@@ -1,0 +1,132 @@
+package com.pritalia.peltatec.devinfo.apkparser
+
+import android.graphics.drawable.Drawable
+import java.util.Date
+
+/*
+ * The rows and pages of the app detail, one class per kind, with the members their bindings read.
+ */
+
+/** A broadcast receiver: its class, the permission that guards it, whether it is enabled. */
+class ApkInfo(val name: String?, val detail: String?, val isEnabled: Boolean)
+
+/** A content provider: its class (appVersion), authority (itemValue), read and write permissions. */
+class ApkInfo2(
+    val appVersion: String?,
+    val itemValue: String?,
+    val installDate: String?,
+    val minSdk: String?,
+    val isEnabled: Boolean,
+)
+
+/** A feature the app uses; isRoot tells whether the app requires it. */
+class ApkInfo3(val name: String?, val isRoot: Boolean)
+
+/** The general page of an app. */
+class ApkInfo4(
+    val label: String,
+    val icon: Drawable?,
+    val versionName: String?,
+    val versionCode: Long,
+    val installTime: Long?,
+    val updateTime: Long?,
+    val installer: String?,
+    val storageType: Int,
+    val size: Long,
+    val compileSdk: Int?,
+    val targetSdk: Int?,
+    val minSdk: Int?,
+    val abi: String?,
+    val filePath: String?,
+    val sourceDir: String?,
+    val publicSourceDir: String?,
+    val nativeLibDir: String?,
+    val dataDir: String?,
+    val uid: String,
+    val processName: String?,
+    val isEnabled: Boolean,
+    val source: AppSource,
+)
+
+/** How many entries of each kind the APK holds (resource folders, assets, native libraries, dex files). */
+class ApkInfo6(counts: IntArray) {
+    val detail1 = counts[0]
+    val detail2 = counts[1]
+    val detail3 = counts[2]
+    val detail4 = counts[3]
+    val detail5 = counts[4]
+    val detail6 = counts[5]
+    val detail7 = counts[6]
+    val detail8 = counts[7]
+    val detail9 = counts[8]
+    val detail10 = counts[9]
+    val detail11 = counts[10]
+    val detail12 = counts[11]
+    val detail13 = counts[12]
+    val detail14 = counts[13]
+    val detail15 = counts[14]
+    val detail16 = counts[15]
+    val detail17 = counts[16]
+}
+
+/** A service: its class (packageName), the permission that guards it (clsIntent) and its flags. */
+class ApkInfo7(
+    val packageName: String?,
+    val clsIntent: String?,
+    val isPrivate: Boolean,
+    val isEnabled: Boolean,
+    val isExported: Boolean,
+    val isLaunchable: Boolean,
+    val isResident: Boolean,
+)
+
+/** An activity, with the values ApkInfoFormatter describes. */
+class ApkInfo8(
+    val name: String,
+    val packageName: String,
+    val taskAffinity: String?,
+    val permission: String?,
+    val isExported: Boolean,
+    private val launchMode: Int,
+    private val softInputMode: Int,
+    private val screenOrientation: Int,
+) {
+    fun launchMode(): Int = launchMode
+
+    fun softInputMode(): Int = softInputMode
+
+    fun screenOrientation(): Int = screenOrientation
+}
+
+/** Where an app came from. */
+enum class AppSource {
+    SYSTEM, PLAY_STORE, OTHER_STORE, SIDELOADED;
+
+    override fun toString(): String = when (this) {
+        SYSTEM -> "System"
+        PLAY_STORE -> "Google Play"
+        OTHER_STORE -> "Other store"
+        SIDELOADED -> "Installed from file"
+    }
+}
+
+/** One signing certificate of an app. */
+class CertificateInfo(
+    val type: String?,
+    val version: String?,
+    val serial: String?,
+    val subjectDN: String?,
+    val issuerDN: String?,
+    val before: Date?,
+    val after: Date?,
+    val signAlgo: String?,
+    val publicKeyAlgo: String?,
+    val publicKeyBits: Int,
+    val publicKeyE: String?,
+    val publicKeyN: String?,
+    val hash: String?,
+) {
+    /** The signature algorithm as shown on the page. */
+    val formatSignAlgo: String?
+        get() = signAlgo
+}

@@ -1,0 +1,24 @@
+package com.pritalia.peltatec.devinfo.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.peltatec.pixelcraft.deviceinfo.databinding.ViewDetailItemBinding
+
+/** One attribute of a detail page: its name above its value. */
+class DetailItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    private val binding: ViewDetailItemBinding
+
+    init {
+        orientation = VERTICAL
+        binding = ViewDetailItemBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    /** Shows the value as text; null shows nothing. */
+    fun setValueText(value: Any?) {
+        binding.attributeValue.text = value?.toString()
+    }
+}

@@ -46,6 +46,7 @@ public class PermissionListFragmentTest {
         shadowOf(pm).addPermissionInfo(sync);
         install("com.example.notes", sync.name, true);
         install("com.example.tasks", sync.name, false);
+        install("com.example.backup", sync.name, true);
         install("com.example.maps", "android.permission.ACCESS_FINE_LOCATION", true);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -64,12 +65,12 @@ public class PermissionListFragmentTest {
                 ((TextView) first.findViewById(R.id.permission_name)).getText().toString());
         assertEquals("Sync Notes", ((TextView) first.findViewById(R.id.permission_simple_name)).getText().toString());
         // signature|privileged is labelled by its base level
-        assertEquals("2 apps · 1 granted · Signature",
+        assertEquals("3 apps · 2 granted · Signature",
                 ((TextView) first.findViewById(R.id.affected_apps)).getText().toString());
 
         first.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(2, ((PermissionSummary) detail.getSerializableExtra("permission_args")).getUsages().size());
+        assertEquals(3, ((PermissionSummary) detail.getSerializableExtra("permission_args")).getUsages().size());
     }
 }

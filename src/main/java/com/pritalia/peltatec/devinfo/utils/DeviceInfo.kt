@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.pm.FeatureInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.hardware.input.InputManager
 import android.graphics.Point
 import android.os.Build
 import android.os.Process
 import android.util.DisplayMetrics
 import android.view.Display
+import android.view.InputDevice
 import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import com.pritalia.peltatec.devinfo.MainApplication
@@ -256,4 +258,10 @@ object DeviceInfo {
     fun deviceModel(): String = Build.MODEL
 
     fun deviceBrand(): String = Build.BRAND
+
+    /** The input devices the system knows: keyboards, touch screens, buttons, sensors. */
+    fun getInputDevices(): List<InputDevice> {
+        val manager = MainApplication.instance.getSystemService(Context.INPUT_SERVICE) as InputManager
+        return manager.inputDeviceIds.toList().mapNotNull { manager.getInputDevice(it) }
+    }
 }

@@ -1,15 +1,18 @@
 package com.pritalia.peltatec.devinfo.utils
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem
@@ -74,4 +77,11 @@ object ViewUtils2 {
             Toast.makeText(context, R.string.activity_not_found_sharing, Toast.LENGTH_LONG).show()
         }
     }
+
+    /** Whether the app holds the runtime permission. */
+    fun hasPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    fun hasReadPhoneStatePermission(context: Context): Boolean =
+        hasPermission(context, Manifest.permission.READ_PHONE_STATE)
 }

@@ -112,7 +112,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         binding.lightBigWidget.batteryImage.setImageBitmap(batteryIconBitmap)
 
         // 设备品牌图标
-        val brandIconResId = DeviceIcons.getBrandIcon()
+        val brandIconResId = DeviceIcons.icBrandDrawable()
         // Some brand icons are loaded as bitmaps rather than as resources, and both previews
         // follow the same branch.
         if (ViewUtils2.shouldLoadAsBitmap(brandIconResId)) {
@@ -460,7 +460,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
      */
     private fun setupHeader() {
         // 设备品牌图标
-        val brandIconResId = DeviceIcons.getBrandIcon()
+        val brandIconResId = DeviceIcons.icBrandDrawable()
         if (ViewUtils2.shouldLoadAsBitmap(brandIconResId)) {
             binding.darkMediumWidget.brandIcon.setImageBitmap(
                 ViewUtils2.loadBitmap(

@@ -1,5 +1,6 @@
 package com.pritalia.peltatec.devinfo.ui.main
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
@@ -83,11 +84,12 @@ class BatteryFragment : BaseFragment(), BatteryInfo.BatteryCallback {
         b.voltage.text = voltage
         b.temperature.text = temperature
         // CHARGE_COUNTER is the remaining charge in µAh; with the level it gives the full charge
-        val chargeCounter = info.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+        val batteryManager = requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        val chargeCounter = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
         b.capacity.text = if (chargeCounter > 0 && level > 0) {
             "${chargeCounter / 10L / level} mAh"
         } else getString(R.string.unknown)
-        val current = info.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
+        val current = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
         b.current.text = "${current / 1000} mA"
         b.currentBatteryValue.text = b.current.text
     }

@@ -47,6 +47,18 @@ class DeviceStats private constructor() {
 
     fun availableRam(): Long = memoryInfo().availMem
 
+    // The floating monitor's RAM reading: refresh takes a sample, ramUsage is its used share in percent
+    private var ramSample: ActivityManager.MemoryInfo? = null
+
+    fun refresh() {
+        ramSample = memoryInfo()
+    }
+
+    fun ramUsage(): Double {
+        val info = ramSample ?: memoryInfo()
+        return (info.totalMem - info.availMem) * 100.0 / info.totalMem
+    }
+
     private fun memoryInfo(): ActivityManager.MemoryInfo {
         val info = ActivityManager.MemoryInfo()
         (MainApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)

@@ -19,11 +19,13 @@ class TrafficSpeedLoader(private val f: FloatManager, private val g: Handler) {
             rxDiff = 0.0
             txDiff = 0.0
         } else {
-            // The baseline is never advanced after the first sample, so this is the total change
-            // since the first call, not a per-interval speed. abs keeps the value non-negative if
-            // a counter drops below the baseline.
+            // The change since the previous sample, one second earlier, is the speed; the baseline
+            // then moves on to this sample. abs keeps the value non-negative if a counter drops
+            // below the baseline.
             rxDiff = abs(rxNow - f.rxBaseline)
             txDiff = abs(txNow - f.txBaseline)
+            f.rxBaseline = rxNow
+            f.txBaseline = txNow
         }
         val rxStr = FormatUtils.formatSpeed(rxDiff)
         val txStr = FormatUtils.formatSpeed(txDiff)

@@ -8,10 +8,13 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import entity.CleanConstraint;
+import entity.FileDeletionHistory;
+
 /**
  * The app's Room database (AppDatabase_Impl is written by hand, as Room would generate it).
  */
-@Database(entities = {Category.class}, version = 1)
+@Database(entities = {Category.class, CleanConstraint.class, FileDeletionHistory.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
     public static final String NAME = "device_info.db";
 
@@ -24,6 +27,10 @@ public abstract class AppDatabase extends RoomDatabase {
     };
 
     public abstract CategoryDao categoryDao();
+
+    public abstract ConstraintDao constraintDao();
+
+    public abstract FileDeletionHistoryDao fileDeletionHistoryDao();
 
     /**
      * Opens the database and, when it is created, fills categories with every tab, all shown.

@@ -14,13 +14,17 @@ import java.util.List;
  * TABLES and its name in TABLE_NAMES; each DAO is made once, on first use.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-   private static final String[] TABLE_NAMES = {"categories"};
+   private static final String[] TABLE_NAMES = {"categories", "file_deletion_constraints", "file_deletion_history"};
    private static final String[] TABLES = {
-         "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `shown` INTEGER NOT NULL)"
+         "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `shown` INTEGER NOT NULL)",
+         "CREATE TABLE IF NOT EXISTS `file_deletion_constraints` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `targetFolder` TEXT, `filterMode` TEXT, `extensions` TEXT, `minSize` INTEGER, `maxSize` INTEGER, `lastModifiedBefore` INTEGER, `createdBefore` INTEGER, `namePattern` TEXT, `contentKeywords` TEXT, `includeSubfolders` INTEGER NOT NULL, `customFilter` TEXT)",
+         "CREATE TABLE IF NOT EXISTS `file_deletion_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `fileSize` INTEGER NOT NULL, `time` INTEGER NOT NULL)"
    };
-   private static final String IDENTITY_HASH = "8c1f3a0e5d2b4f6a9e7c1d3b5a7f9e20";
+   private static final String IDENTITY_HASH = "3d7b9e21c4a85f60b1e2d9c7a4f3068e";
 
    private volatile CategoryDao _categoryDao;
+   private volatile ConstraintDao _constraintDao;
+   private volatile FileDeletionHistoryDao _fileDeletionHistoryDao;
 
    @Override
    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -107,6 +111,32 @@ public final class AppDatabase_Impl extends AppDatabase {
             _categoryDao = new CategoryDao_Impl(this);
          }
          return _categoryDao;
+      }
+   }
+
+   @Override
+   public ConstraintDao constraintDao() {
+      if (_constraintDao != null) {
+         return _constraintDao;
+      }
+      synchronized (this) {
+         if (_constraintDao == null) {
+            _constraintDao = new FileDeletionConstraintDaoImpl(this);
+         }
+         return _constraintDao;
+      }
+   }
+
+   @Override
+   public FileDeletionHistoryDao fileDeletionHistoryDao() {
+      if (_fileDeletionHistoryDao != null) {
+         return _fileDeletionHistoryDao;
+      }
+      synchronized (this) {
+         if (_fileDeletionHistoryDao == null) {
+            _fileDeletionHistoryDao = new FileDeletionHistoryDaoImpl(this);
+         }
+         return _fileDeletionHistoryDao;
       }
    }
 }

@@ -9,10 +9,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pritalia.peltatec.devinfo.bean.FilterMode;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,156 +36,156 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
       this.__db = __db;
       this.__insertionAdapterOfCleanConstraint = new EntityInsertionAdapter<CleanConstraint>(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh row id; any other
             // id replaces the row with that id because of OR REPLACE.
             return "INSERT OR REPLACE INTO `file_deletion_constraints` (`id`,`targetFolder`,`filterMode`,`extensions`,`minSize`,`maxSize`,`lastModifiedBefore`,`createdBefore`,`namePattern`,`contentKeywords`,`includeSubfolders`,`customFilter`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void i(final p0.i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final CleanConstraint entity) {
             // The id is bound as-is; an id of 0 is mapped to NULL by nullif in the SQL, not here.
-            statement.E1(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             // Nullable columns are bound as SQL NULL when the getter returns null, so that null is
             // stored rather than a placeholder value.
             if (entity.getTargetFolder() == null) {
-               statement.Z1(2);
+               statement.bindNull(2);
             } else {
-               statement.q1(2, entity.getTargetFolder());
+               statement.bindString(2, entity.getTargetFolder());
             }
             if (entity.getFilterMode() == null) {
-               statement.Z1(3);
+               statement.bindNull(3);
             } else {
                // The enum is stored by name, so renaming AND or OR would leave rows that the read
                // path rejects.
-               statement.q1(3, __FilterMode_enumToString(entity.getFilterMode()));
+               statement.bindString(3, __FilterMode_enumToString(entity.getFilterMode()));
             }
             if (entity.getExtensions() == null) {
-               statement.Z1(4);
+               statement.bindNull(4);
             } else {
-               statement.q1(4, entity.getExtensions());
+               statement.bindString(4, entity.getExtensions());
             }
             if (entity.getMinSize() == null) {
-               statement.Z1(5);
+               statement.bindNull(5);
             } else {
-               statement.E1(5, entity.getMinSize());
+               statement.bindLong(5, entity.getMinSize());
             }
             if (entity.getMaxSize() == null) {
-               statement.Z1(6);
+               statement.bindNull(6);
             } else {
-               statement.E1(6, entity.getMaxSize());
+               statement.bindLong(6, entity.getMaxSize());
             }
             if (entity.getLastModifiedBefore() == null) {
-               statement.Z1(7);
+               statement.bindNull(7);
             } else {
-               statement.E1(7, entity.getLastModifiedBefore());
+               statement.bindLong(7, entity.getLastModifiedBefore());
             }
             if (entity.getCreatedBefore() == null) {
-               statement.Z1(8);
+               statement.bindNull(8);
             } else {
-               statement.E1(8, entity.getCreatedBefore());
+               statement.bindLong(8, entity.getCreatedBefore());
             }
             if (entity.getNamePattern() == null) {
-               statement.Z1(9);
+               statement.bindNull(9);
             } else {
-               statement.q1(9, entity.getNamePattern());
+               statement.bindString(9, entity.getNamePattern());
             }
             if (entity.getContentKeywords() == null) {
-               statement.Z1(10);
+               statement.bindNull(10);
             } else {
-               statement.q1(10, entity.getContentKeywords());
+               statement.bindString(10, entity.getContentKeywords());
             }
             // The boolean is stored as an integer, true as 1 and false as 0; reads treat any
             // nonzero value as true.
             final int _tmp = entity.getIncludeSubfolders() ? 1 : 0;
-            statement.E1(11, (long) (_tmp));
+            statement.bindLong(11, (long) (_tmp));
             if (entity.getCustomFilter() == null) {
-               statement.Z1(12);
+               statement.bindNull(12);
             } else {
-               statement.q1(12, entity.getCustomFilter());
+               statement.bindString(12, entity.getCustomFilter());
             }
          }
       };
       this.__deletionAdapterOfCleanConstraint = new EntityDeletionOrUpdateAdapter<CleanConstraint>(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM `file_deletion_constraints` WHERE `id` = ?";
          }
 
          @Override
-         public void i(final p0.i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final CleanConstraint entity) {
-            statement.E1(1, entity.getId());
+            statement.bindLong(1, entity.getId());
          }
       };
       this.__updateAdapterOfCleanConstraint = new EntityDeletionOrUpdateAdapter<CleanConstraint>(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // OR ABORT makes a constraint violation fail the whole statement instead of replacing
             // or skipping rows; the id is both set and matched, so the row keeps its id.
             return "UPDATE OR ABORT `file_deletion_constraints` SET `id` = ?,`targetFolder` = ?,`filterMode` = ?,`extensions` = ?,`minSize` = ?,`maxSize` = ?,`lastModifiedBefore` = ?,`createdBefore` = ?,`namePattern` = ?,`contentKeywords` = ?,`includeSubfolders` = ?,`customFilter` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void i(final p0.i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final CleanConstraint entity) {
-            statement.E1(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             if (entity.getTargetFolder() == null) {
-               statement.Z1(2);
+               statement.bindNull(2);
             } else {
-               statement.q1(2, entity.getTargetFolder());
+               statement.bindString(2, entity.getTargetFolder());
             }
             if (entity.getFilterMode() == null) {
-               statement.Z1(3);
+               statement.bindNull(3);
             } else {
-               statement.q1(3, __FilterMode_enumToString(entity.getFilterMode()));
+               statement.bindString(3, __FilterMode_enumToString(entity.getFilterMode()));
             }
             if (entity.getExtensions() == null) {
-               statement.Z1(4);
+               statement.bindNull(4);
             } else {
-               statement.q1(4, entity.getExtensions());
+               statement.bindString(4, entity.getExtensions());
             }
             if (entity.getMinSize() == null) {
-               statement.Z1(5);
+               statement.bindNull(5);
             } else {
-               statement.E1(5, entity.getMinSize());
+               statement.bindLong(5, entity.getMinSize());
             }
             if (entity.getMaxSize() == null) {
-               statement.Z1(6);
+               statement.bindNull(6);
             } else {
-               statement.E1(6, entity.getMaxSize());
+               statement.bindLong(6, entity.getMaxSize());
             }
             if (entity.getLastModifiedBefore() == null) {
-               statement.Z1(7);
+               statement.bindNull(7);
             } else {
-               statement.E1(7, entity.getLastModifiedBefore());
+               statement.bindLong(7, entity.getLastModifiedBefore());
             }
             if (entity.getCreatedBefore() == null) {
-               statement.Z1(8);
+               statement.bindNull(8);
             } else {
-               statement.E1(8, entity.getCreatedBefore());
+               statement.bindLong(8, entity.getCreatedBefore());
             }
             if (entity.getNamePattern() == null) {
-               statement.Z1(9);
+               statement.bindNull(9);
             } else {
-               statement.q1(9, entity.getNamePattern());
+               statement.bindString(9, entity.getNamePattern());
             }
             if (entity.getContentKeywords() == null) {
-               statement.Z1(10);
+               statement.bindNull(10);
             } else {
-               statement.q1(10, entity.getContentKeywords());
+               statement.bindString(10, entity.getContentKeywords());
             }
             final int _tmp = entity.getIncludeSubfolders() ? 1 : 0;
-            statement.E1(11, (long) (_tmp));
+            statement.bindLong(11, (long) (_tmp));
             if (entity.getCustomFilter() == null) {
-               statement.Z1(12);
+               statement.bindNull(12);
             } else {
-               statement.q1(12, entity.getCustomFilter());
+               statement.bindString(12, entity.getCustomFilter());
             }
             // The 13th parameter is the WHERE id; an entity whose id matches no row updates
             // nothing and raises no error.
-            statement.E1(13, entity.getId());
+            statement.bindLong(13, entity.getId());
          }
       };
    }
@@ -227,44 +228,44 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
    public void insert(final CleanConstraint constraint) {
       // The first call checks that the database is not being used on the main thread; the
       // begin/commit/end sequence that follows rolls back if the adapter throws.
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
-         this.__insertionAdapterOfCleanConstraint.k(constraint);
-         this.__db.O();
+         this.__insertionAdapterOfCleanConstraint.insert(constraint);
+         this.__db.setTransactionSuccessful();
       } finally {
          // Ending without a successful commit rolls the insert back.
-         this.__db.k();
+         this.__db.endTransaction();
       }
    }
 
    @Override
    public void delete(final CleanConstraint constraint) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
          // A constraint whose id matches no row deletes nothing and raises no error.
-         this.__deletionAdapterOfCleanConstraint.j(constraint);
-         this.__db.O();
+         this.__deletionAdapterOfCleanConstraint.handle(constraint);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
+         this.__db.endTransaction();
       }
    }
 
    @Override
    public void update(final CleanConstraint constraint) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
-         this.__updateAdapterOfCleanConstraint.j(constraint);
-         this.__db.O();
+         this.__updateAdapterOfCleanConstraint.handle(constraint);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
+         this.__db.endTransaction();
       }
    }
 
    @Override
-   public s_2<List<CleanConstraint>> observeAll() {
+   public Flowable<List<CleanConstraint>> observeAll() {
       // Rows come back in SQLite's unspecified order; no ORDER BY is applied.
       final String _sql = "SELECT * FROM file_deletion_constraints";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -278,18 +279,18 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
             // and is released only when this callable is finalized.
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               final int _cursorIndexOfTargetFolder = CursorUtil.e(_cursor, "targetFolder");
-               final int _cursorIndexOfFilterMode = CursorUtil.e(_cursor, "filterMode");
-               final int _cursorIndexOfExtensions = CursorUtil.e(_cursor, "extensions");
-               final int _cursorIndexOfMinSize = CursorUtil.e(_cursor, "minSize");
-               final int _cursorIndexOfMaxSize = CursorUtil.e(_cursor, "maxSize");
-               final int _cursorIndexOfLastModifiedBefore = CursorUtil.e(_cursor, "lastModifiedBefore");
-               final int _cursorIndexOfCreatedBefore = CursorUtil.e(_cursor, "createdBefore");
-               final int _cursorIndexOfNamePattern = CursorUtil.e(_cursor, "namePattern");
-               final int _cursorIndexOfContentKeywords = CursorUtil.e(_cursor, "contentKeywords");
-               final int _cursorIndexOfIncludeSubfolders = CursorUtil.e(_cursor, "includeSubfolders");
-               final int _cursorIndexOfCustomFilter = CursorUtil.e(_cursor, "customFilter");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfTargetFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "targetFolder");
+               final int _cursorIndexOfFilterMode = CursorUtil.getColumnIndexOrThrow(_cursor, "filterMode");
+               final int _cursorIndexOfExtensions = CursorUtil.getColumnIndexOrThrow(_cursor, "extensions");
+               final int _cursorIndexOfMinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "minSize");
+               final int _cursorIndexOfMaxSize = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSize");
+               final int _cursorIndexOfLastModifiedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBefore");
+               final int _cursorIndexOfCreatedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBefore");
+               final int _cursorIndexOfNamePattern = CursorUtil.getColumnIndexOrThrow(_cursor, "namePattern");
+               final int _cursorIndexOfContentKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "contentKeywords");
+               final int _cursorIndexOfIncludeSubfolders = CursorUtil.getColumnIndexOrThrow(_cursor, "includeSubfolders");
+               final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
                // getCount() presizes the list; an empty table yields an empty list, never null.
                final List<CleanConstraint> _result = new ArrayList<CleanConstraint>(_cursor.getCount());
                while (_cursor.moveToNext()) {
@@ -379,7 +380,7 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
    }
 
    @Override
-   public s_2<List<CleanConstraint>> observeGroupedByFolder() {
+   public Flowable<List<CleanConstraint>> observeGroupedByFolder() {
       // With GROUP BY targetFolder, SQLite returns one arbitrary row per folder, and all rows with
       // a NULL folder collapse into a single group.
       final String _sql = "SELECT * FROM file_deletion_constraints group by targetFolder";
@@ -390,18 +391,18 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
          public List<CleanConstraint> call() throws Exception {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               final int _cursorIndexOfTargetFolder = CursorUtil.e(_cursor, "targetFolder");
-               final int _cursorIndexOfFilterMode = CursorUtil.e(_cursor, "filterMode");
-               final int _cursorIndexOfExtensions = CursorUtil.e(_cursor, "extensions");
-               final int _cursorIndexOfMinSize = CursorUtil.e(_cursor, "minSize");
-               final int _cursorIndexOfMaxSize = CursorUtil.e(_cursor, "maxSize");
-               final int _cursorIndexOfLastModifiedBefore = CursorUtil.e(_cursor, "lastModifiedBefore");
-               final int _cursorIndexOfCreatedBefore = CursorUtil.e(_cursor, "createdBefore");
-               final int _cursorIndexOfNamePattern = CursorUtil.e(_cursor, "namePattern");
-               final int _cursorIndexOfContentKeywords = CursorUtil.e(_cursor, "contentKeywords");
-               final int _cursorIndexOfIncludeSubfolders = CursorUtil.e(_cursor, "includeSubfolders");
-               final int _cursorIndexOfCustomFilter = CursorUtil.e(_cursor, "customFilter");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfTargetFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "targetFolder");
+               final int _cursorIndexOfFilterMode = CursorUtil.getColumnIndexOrThrow(_cursor, "filterMode");
+               final int _cursorIndexOfExtensions = CursorUtil.getColumnIndexOrThrow(_cursor, "extensions");
+               final int _cursorIndexOfMinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "minSize");
+               final int _cursorIndexOfMaxSize = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSize");
+               final int _cursorIndexOfLastModifiedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBefore");
+               final int _cursorIndexOfCreatedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBefore");
+               final int _cursorIndexOfNamePattern = CursorUtil.getColumnIndexOrThrow(_cursor, "namePattern");
+               final int _cursorIndexOfContentKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "contentKeywords");
+               final int _cursorIndexOfIncludeSubfolders = CursorUtil.getColumnIndexOrThrow(_cursor, "includeSubfolders");
+               final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
                final List<CleanConstraint> _result = new ArrayList<CleanConstraint>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final CleanConstraint _item;
@@ -493,26 +494,26 @@ public final class FileDeletionConstraintDaoImpl implements ConstraintDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (targetFolder == null) {
-         _statement.Z1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.q1(_argIndex, targetFolder);
+         _statement.bindString(_argIndex, targetFolder);
       }
       // This read is synchronous, so it must be called off the main thread.
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-         final int _cursorIndexOfTargetFolder = CursorUtil.e(_cursor, "targetFolder");
-         final int _cursorIndexOfFilterMode = CursorUtil.e(_cursor, "filterMode");
-         final int _cursorIndexOfExtensions = CursorUtil.e(_cursor, "extensions");
-         final int _cursorIndexOfMinSize = CursorUtil.e(_cursor, "minSize");
-         final int _cursorIndexOfMaxSize = CursorUtil.e(_cursor, "maxSize");
-         final int _cursorIndexOfLastModifiedBefore = CursorUtil.e(_cursor, "lastModifiedBefore");
-         final int _cursorIndexOfCreatedBefore = CursorUtil.e(_cursor, "createdBefore");
-         final int _cursorIndexOfNamePattern = CursorUtil.e(_cursor, "namePattern");
-         final int _cursorIndexOfContentKeywords = CursorUtil.e(_cursor, "contentKeywords");
-         final int _cursorIndexOfIncludeSubfolders = CursorUtil.e(_cursor, "includeSubfolders");
-         final int _cursorIndexOfCustomFilter = CursorUtil.e(_cursor, "customFilter");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfTargetFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "targetFolder");
+         final int _cursorIndexOfFilterMode = CursorUtil.getColumnIndexOrThrow(_cursor, "filterMode");
+         final int _cursorIndexOfExtensions = CursorUtil.getColumnIndexOrThrow(_cursor, "extensions");
+         final int _cursorIndexOfMinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "minSize");
+         final int _cursorIndexOfMaxSize = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSize");
+         final int _cursorIndexOfLastModifiedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBefore");
+         final int _cursorIndexOfCreatedBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBefore");
+         final int _cursorIndexOfNamePattern = CursorUtil.getColumnIndexOrThrow(_cursor, "namePattern");
+         final int _cursorIndexOfContentKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "contentKeywords");
+         final int _cursorIndexOfIncludeSubfolders = CursorUtil.getColumnIndexOrThrow(_cursor, "includeSubfolders");
+         final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
          final List<CleanConstraint> _result = new ArrayList<CleanConstraint>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final CleanConstraint _item;

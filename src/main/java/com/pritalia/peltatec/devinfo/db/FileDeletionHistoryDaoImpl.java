@@ -9,8 +9,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,36 +34,36 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
       this.__db = __db;
       this.__insertionAdapterOfFileDeletionHistory = new EntityInsertionAdapter<FileDeletionHistory>(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // An id of 0 becomes NULL and gets a new row id; a nonzero id replaces an existing
             // row.
             return "INSERT OR REPLACE INTO `file_deletion_history` (`id`,`path`,`fileSize`,`time`) VALUES (nullif(?, 0),?,?,?)";
          }
 
          @Override
-         public void i(final p0.i_2 statement,
+         public void bind(final SupportSQLiteStatement statement,
              final FileDeletionHistory entity) {
-            statement.E1(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             if (entity.getPath() == null) {
-               statement.Z1(2);
+               statement.bindNull(2);
             } else {
-               statement.q1(2, entity.getPath());
+               statement.bindString(2, entity.getPath());
             }
             // fileSize and time are primitives, so they are never bound as NULL.
-            statement.E1(3, entity.getFileSize());
-            statement.E1(4, entity.getTime());
+            statement.bindLong(3, entity.getFileSize());
+            statement.bindLong(4, entity.getTime());
          }
       };
       this.__preparedStmtOfDeleteByTime = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             final String _query = "DELETE FROM file_deletion_history where time = ?";
             return _query;
          }
       };
       this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             final String _query = "DELETE FROM file_deletion_history";
             return _query;
          }
@@ -75,13 +76,13 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
 
    @Override
    public void insert(final FileDeletionHistory history) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
-         this.__insertionAdapterOfFileDeletionHistory.k(history);
-         this.__db.O();
+         this.__insertionAdapterOfFileDeletionHistory.insert(history);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
+         this.__db.endTransaction();
       }
    }
 
@@ -90,14 +91,14 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
       final String _sql = "SELECT * FROM file_deletion_history where time =?";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.E1(_argIndex, time);
-      this.__db.d();
+      _statement.bindLong(_argIndex, time);
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-         final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
-         final int _cursorIndexOfFileSize = CursorUtil.e(_cursor, "fileSize");
-         final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+         final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+         final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
          final List<FileDeletionHistory> _result = new ArrayList<FileDeletionHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final FileDeletionHistory _item;
@@ -125,33 +126,33 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
 
    @Override
    public void deleteByTime(final long time) {
-      this.__db.d();
+      this.__db.assertNotSuspendingTransaction();
       // The shared statement is acquired before the transaction and must be returned by the
       // finally block, or later calls cannot reuse it.
-      final p0.i_2 _stmt = this.__preparedStmtOfDeleteByTime.b();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByTime.acquire();
       int _argIndex = 1;
-      _stmt.E1(_argIndex, time);
-      this.__db.e();
+      _stmt.bindLong(_argIndex, time);
+      this.__db.beginTransaction();
       try {
-        _stmt.L();
-         this.__db.O();
+        _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
-         this.__preparedStmtOfDeleteByTime.h(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteByTime.release(_stmt);
       }
    }
 
    @Override
    public void deleteAll() {
-      this.__db.d();
-      final p0.i_2 _stmt = this.__preparedStmtOfDeleteAll.b();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      this.__db.beginTransaction();
       try {
-        _stmt.L();
-         this.__db.O();
+        _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
-         this.__preparedStmtOfDeleteAll.h(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAll.release(_stmt);
       }
    }
 
@@ -160,8 +161,8 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
       final String _sql = "SELECT SUM(fileSize) FROM file_deletion_history where time = ?";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.E1(_argIndex, time);
-      this.__db.d();
+      _statement.bindLong(_argIndex, time);
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
          final long _result;
@@ -180,7 +181,7 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
    }
 
    @Override
-   public s_2<Long> observeTotalFileSize() {
+   public Flowable<Long> observeTotalFileSize() {
       final String _sql = "SELECT SUM(fileSize) FROM file_deletion_history";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       return RxRoom.createFlowable(__db, false, new String[] {
@@ -217,7 +218,7 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
    }
 
    @Override
-   public s_2<List<FileDeletionHistory>> observeGroupedByTime() {
+   public Flowable<List<FileDeletionHistory>> observeGroupedByTime() {
       // Gives one arbitrary row per distinct time, newest first; callers needing every file for
       // that time use getByTime.
       final String _sql = "SELECT * FROM file_deletion_history group by time order by time desc";
@@ -228,10 +229,10 @@ public final class FileDeletionHistoryDaoImpl implements FileDeletionHistoryDao 
          public List<FileDeletionHistory> call() throws Exception {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
-               final int _cursorIndexOfFileSize = CursorUtil.e(_cursor, "fileSize");
-               final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+               final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+               final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
                final List<FileDeletionHistory> _result = new ArrayList<FileDeletionHistory>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final FileDeletionHistory _item;

@@ -16,7 +16,7 @@ import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.bean.FilterMode
 import com.pritalia.peltatec.devinfo.getTintedDrawable
 import com.peltatec.pixelcraft.deviceinfo.R
-import model.CleanConstraint
+import entity.CleanConstraint
 import java.io.File
 
 fun insertFileRecord(file: File) {
@@ -103,5 +103,5 @@ fun AppCompatActivity.tintMenu(menu: Menu) {
         }
     }
     val backIcon = resources.getTintedDrawable(R.drawable.ic_back, color)
-    (this as? AppCompatActivity)?.supportActionBar?.i0(backIcon)
+    (this as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(backIcon)
 }

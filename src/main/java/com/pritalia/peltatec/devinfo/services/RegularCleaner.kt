@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.CleanConstraint
-import model.FileDeletionHistory
+import entity.CleanConstraint
+import entity.FileDeletionHistory
 import model.FileItem
 import java.io.File
 
@@ -109,26 +109,23 @@ class RegularCleaner private constructor() {
         val rootDir = Environment.getExternalStorageDirectory()
 
         MainApplication.instance.appDatabase
-            ?.cleanConstraintDao()
-            ?.getAll()
-            ?.b7(1)
-            ?.D6 { constraintList ->
-                constraintList.forEach {
-                    val needRecursive = it.isRecursive
-                    var filePath = it.path
+            ?.constraintDao()
+            ?.observeAll()
+            ?.take(1)
+            ?.blockingFirst()
+            ?.forEach {
+                    val needRecursive = it.includeSubfolders
+                    var filePath = it.targetFolder ?: return@forEach
                     val rootPath = rootDir.absolutePath
                     // 不在外部存储根目录下的路径视为相对路径
                     if (!filePath.startsWith(rootPath)) {
-                        filePath = File(rootDir, it.path).absolutePath
+                        filePath = File(rootDir, filePath).absolutePath
                     }
                     val file = File(filePath)
                     if (file.exists()) {
                         if (file.isFile) {
                             size += file.length()
-                            // The history row is written before deletion, with the length read
-                            // while the file still exists; a failed delete still leaves a record.
                             recordFile(file, taskExecuteTime)
-                            file.delete()
                         } else {
                             // An unreadable directory skips only this constraint, not the
                             // remaining ones.
@@ -144,19 +141,17 @@ class RegularCleaner private constructor() {
                                     }
                                 } else {
                                     val checkConstraint = matchesConstraint(file, it)
-                                    Log.d("clean", "checkConstraint = ${it.path}_${file.absolutePath}_${checkConstraint}")
+                                    Log.d("clean", "checkConstraint = ${it.targetFolder}_${file.absolutePath}_${checkConstraint}")
 
                                     if (matchesConstraint(file, it)) {
                                         size += file.length()
                                         recordFile(file, taskExecuteTime)
-                                        file.delete()
                                     }
                                 }
                             }
                         }
                     }
                 }
-            }
     }
 
     private fun matchesConstraint(file: File, constraint: CleanConstraint): Boolean {
@@ -166,11 +161,11 @@ class RegularCleaner private constructor() {
 
         // With no condition set, every file matches, so a constraint with only a path deletes
         // everything it reaches.
-        if ((constraint.fileExtensions.isNullOrEmpty())
-            && (constraint.minFileSize == null)
-            && (constraint.maxFileSize == null)
-            && (constraint.ageInDays == null)
-            && (constraint.keywords.isNullOrEmpty())
+        if ((constraint.extensions.isNullOrEmpty())
+            && (constraint.minSize == null)
+            && (constraint.maxSize == null)
+            && (constraint.lastModifiedBefore == null)
+            && (constraint.contentKeywords.isNullOrEmpty())
         ) {
             // 如果所有过滤条件都为空，则默认返回true
             return true;
@@ -178,7 +173,7 @@ class RegularCleaner private constructor() {
 
 
         // 文件后缀过滤
-        val checkBackGroundColor = constraint.fileExtensions?.let {
+        val checkBackGroundColor = constraint.extensions?.takeIf { it.isNotEmpty() }?.let {
             // Extensions are compared without the dot and case-sensitively, so "apk, zip" matches
             // "a.apk" but not "a.APK" or "a.tar.zip" by "tar.zip".
             val allowedExtensions = it.split(",").map { it.trim() }
@@ -187,17 +182,17 @@ class RegularCleaner private constructor() {
             }
         }
         // 文件过滤
-        val checkMinFileSize = constraint.minFileSize?.let {
-            fileSize >= constraint.minFileSize!!.toLong()
+        val checkMinFileSize = constraint.minSize?.let {
+            fileSize >= constraint.minSize!!.toLong()
         }
-        val checkMaxFileSize = constraint.maxFileSize?.let {
-            fileSize <= constraint.maxFileSize!!.toLong()
+        val checkMaxFileSize = constraint.maxSize?.let {
+            fileSize <= constraint.maxSize!!.toLong()
         }
 
         // Age is measured from last-modified time; for example ageInDays = 7 requires the file to
         // be at least 604800000 ms old.
-        val checkFileCreationTime = constraint.ageInDays?.let {
-            val creationTime = constraint.ageInDays!!.toLong() // 文件创建时间阈值（单位：天）
+        val checkFileCreationTime = constraint.lastModifiedBefore?.let {
+            val creationTime = constraint.lastModifiedBefore!!.toLong() // 文件创建时间阈值（单位：天）
             val currentTime = System.currentTimeMillis()
             val diff = currentTime - fileLastModified
             // Computed in Int (86400000 fits), then widened when multiplied by the Long day count,
@@ -208,7 +203,7 @@ class RegularCleaner private constructor() {
         }
 
         // 关键词过滤
-        val checkKeyword = constraint.keywords?.let {
+        val checkKeyword = constraint.contentKeywords?.takeIf { it.isNotEmpty() }?.let {
             // An empty item, as from a trailing comma in "log,", is contained in every name and so
             // matches every file.
             val keywords = it.split(",").map { it.trim() }
@@ -240,7 +235,6 @@ class RegularCleaner private constructor() {
         if (file.isFile) {
             if (matchesConstraint(file, constraint)) {
                 recordFile(file, taskExecuteTime)
-                file.delete()
             }
         } else {
             val files = file.listFiles() ?: return
@@ -250,7 +244,6 @@ class RegularCleaner private constructor() {
                 } else {
                     if (matchesConstraint(file, constraint)) {
                         recordFile(file, taskExecuteTime)
-                        file.delete()
                     }
                 }
             }
@@ -258,8 +251,10 @@ class RegularCleaner private constructor() {
         }
     }
 
+    /** Deletes the file and, once it is gone, records it with the length it had. */
     private fun recordFile(file: File, taskExecuteTime: Long) {
         val tempStorage = FileDeletionHistory(0, file.absolutePath, file.length(), taskExecuteTime)
+        if (!file.delete()) return
 
         MainApplication.instance.appDatabase
             ?.fileDeletionHistoryDao()
@@ -268,31 +263,32 @@ class RegularCleaner private constructor() {
     }
 
     fun deleteFileItem(file: FileItem, taskExecuteTime: Long) {
+        val tempFile = File(file.path)
 
-        // The history row is inserted even if the deletion below does nothing.
+        // A directory is removed only when it is empty; non-empty ones are kept.
+        var deleted = false
+        if (tempFile.isFile) {
+            deleted = tempFile.delete()
+        } else if (tempFile.listFiles() != null) {
+            val listFiles = tempFile.listFiles()
+            if (listFiles.isNullOrEmpty()) {
+                deleted = tempFile.delete()
+            }
+        }
+
+        // Only what was deleted goes into the history.
+        if (!deleted) return
         val tempStorage = FileDeletionHistory(0, file.path, file.size, taskExecuteTime)
         MainApplication.instance.appDatabase
             ?.fileDeletionHistoryDao()
             ?.insert(tempStorage)
-
-        val tempFile = File(file.path)
-
-        // A directory is removed only when it is empty; non-empty ones are kept.
-        if (tempFile.isFile) {
-            tempFile.delete()
-        } else if (tempFile.listFiles() != null) {
-            val listFiles = tempFile.listFiles()
-            if (listFiles.isNullOrEmpty()) {
-                tempFile.delete()
-            }
-        }
     }
 
 
     @OptIn(DelicateCoroutinesApi::class)
     fun execute() {
-        // Runs off the main thread because it does file and database I/O; the toast is then posted
-        // back to the main thread.
+        // Runs off the main thread because it does file and database I/O; the toast is posted back
+        // to the main thread once the files are deleted.
         GlobalScope.launch(Dispatchers.IO) {
             deleteConstraintFiles()
 
@@ -311,18 +307,18 @@ class RegularCleaner private constructor() {
         totalFileSize = 0L
 
         MainApplication.instance.appDatabase
-            ?.cleanConstraintDao()
-            ?.getAll()
-            ?.I6(Schedulers.e())
-            ?.B4(Schedulers.e())
-            ?.b7(1)
-            ?.D6 { constraintList ->
+            ?.constraintDao()
+            ?.observeAll()
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(Schedulers.io())
+            ?.take(1)
+            ?.subscribe { constraintList ->
                 constraintList.forEach() {
-                    val needRecursive = it.isRecursive
-                    var filePath = it.path
+                    val needRecursive = it.includeSubfolders
+                    var filePath = it.targetFolder ?: return@forEach
                     val rootPath = rootDir.absolutePath
                     if (!filePath.startsWith(rootPath)) {
-                        filePath = File(rootDir, it.path).absolutePath
+                        filePath = File(rootDir, filePath).absolutePath
                     }
                     val file = File(filePath)
                     if (file.exists()) {

@@ -28,7 +28,7 @@ import com.pritalia.peltatec.devinfo.db.Category
 import com.pritalia.peltatec.devinfo.gpstest.GpsFragment
 import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.pritalia.peltatec.devinfo.premium.PremiumFragment
-import com.pritalia.peltatec.devinfo.services.NotificationServiceLauncher
+import com.pritalia.peltatec.devinfo.services.FloatMonitorService
 import com.pritalia.peltatec.devinfo.services.startUninstallService
 import com.pritalia.peltatec.devinfo.ui.main.BenchmarkFragment
 import com.pritalia.peltatec.devinfo.ui.main.ExportDataFragment
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
 
         // 开启监控及通知服务
       	if (DeviceSettings.getBoolean("notitication_device", false)) {
-            NotificationServiceLauncher.start(this)
+            FloatMonitorService.start(this)
         }
 
         // 监控应用安装/卸载

@@ -10,22 +10,23 @@ import com.pritalia.peltatec.devinfo.MainApplication
 import com.pritalia.peltatec.devinfo.utils.DeviceInfo
 import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.peltatec.pixelcraft.deviceinfo.R
-import o1.d_2
+import o1.CameraBean
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CameraInfoCollector {
     private val context: MainApplication = MainApplication.instance
     /**
-     * A copy-on-write list lets readers iterate while collection appends, and repeated calls
-     * append duplicates rather than replacing entries.
+     * A copy-on-write list lets readers iterate while collection appends; each collection starts
+     * it anew.
      */
-    val cameraBeans = CopyOnWriteArrayList<d_2>()
+    val cameraBeans = CopyOnWriteArrayList<CameraBean>()
 
     fun collectCameras() {
         // Without camera permission the method returns early and leaves the list as it was.
         if (!ViewUtils2.hasPermission(MainApplication.instance, Manifest.permission.CAMERA)) {
             return
         }
+        cameraBeans.clear()
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val allIDs = manager.cameraIdList
 
@@ -62,7 +63,7 @@ class CameraInfoCollector {
             if (focuses != null && focuses.isNotEmpty()) {
                 focus = "${focuses[0]} ${context.getString(R.string.camera_mm)}"
             }
-            val bean = d_2(id, size, ratio, focus)
+            val bean = CameraBean(id, size, ratio, focus)
             cameraBeans.add(bean)
         }
 

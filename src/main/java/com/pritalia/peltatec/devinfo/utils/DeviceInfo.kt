@@ -9,6 +9,7 @@ import android.graphics.Point
 import android.os.Build
 import android.os.Process
 import android.util.DisplayMetrics
+import android.util.Size
 import android.view.Display
 import android.view.InputDevice
 import android.view.WindowManager
@@ -17,6 +18,7 @@ import com.pritalia.peltatec.devinfo.MainApplication
 import com.peltatec.pixelcraft.deviceinfo.R
 import java.io.File
 import java.io.IOException
+import java.util.Locale
 import kotlin.math.hypot
 
 /**
@@ -263,5 +265,24 @@ object DeviceInfo {
     fun getInputDevices(): List<InputDevice> {
         val manager = MainApplication.instance.getSystemService(Context.INPUT_SERVICE) as InputManager
         return manager.inputDeviceIds.toList().mapNotNull { manager.getInputDevice(it) }
+    }
+
+    /** The largest of a camera's picture sizes in megapixels ("12.2 MP"); "Unknown" without sizes. */
+    fun formatSize(sizes: Array<Size>?): String {
+        val size = sizes?.maxByOrNull { it.width.toLong() * it.height } ?: return MainApplication.instance.getString(R.string.unknown)
+        return String.format(Locale.US, "%.1f MP", size.width.toLong() * size.height / 1_000_000.0)
+    }
+
+    /** The aspect ratio of a camera's largest picture size ("4:3"); "Unknown" without sizes. */
+    fun formatRatio(sizes: Array<Size>?): String {
+        val size = sizes?.maxByOrNull { it.width.toLong() * it.height } ?: return MainApplication.instance.getString(R.string.unknown)
+        var a = size.width
+        var b = size.height
+        while (b != 0) {
+            val t = a % b
+            a = b
+            b = t
+        }
+        return if (a == 0) MainApplication.instance.getString(R.string.unknown) else "${size.width / a}:${size.height / a}"
     }
 }

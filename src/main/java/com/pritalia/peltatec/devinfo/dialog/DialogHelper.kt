@@ -138,10 +138,10 @@ object DialogHelper {
         var editId = 0
         entity?.let { ent ->
             editId = ent.id
-            tvPath.text = ent.path
+            tvPath.text = ent.targetFolder
             etMin.setText(ent.minSize?.toString())
             etMax.setText(ent.maxSize?.toString())
-            subCb.isSelected = ent.includeSubfolder
+            subCb.isSelected = ent.includeSubfolders
             // Empty pieces are skipped, so a value like "jpg,,png" or an empty string adds no
             // blank chips.
             ent.extensions?.split(",")?.forEach { e ->
@@ -152,7 +152,8 @@ object DialogHelper {
                     extensions.add(e)
                 }
             }
-            etDays.setText(ent.days?.toString())
+            etDays.setText(ent.lastModifiedBefore?.toString())
+            view.findViewById<EditText>(R.id.keywords).setText(ent.contentKeywords)
         }
 
         view.findViewById<View>(R.id.action_ok).setOnClickListener {
@@ -190,17 +191,17 @@ object DialogHelper {
         // 构建新的约束实体
         val newConstraint = CleanConstraint(
             id = editId,
-            path = path,
-            combination = FilterMode.AND,
+            targetFolder = path,
+            filterMode = FilterMode.AND,
             extensions = extensions.joinToString(","),
             minSize = min,
             maxSize = max,
-            days = days,
-            lastCleanTime = null,
-            createdTime = "",
-            updatedTime = "",
-            includeSubfolder = subCb.isSelected,
-            extra = ""
+            lastModifiedBefore = days,
+            createdBefore = null,
+            namePattern = "",
+            contentKeywords = view.findViewById<EditText>(R.id.keywords).text.toString(),
+            includeSubfolders = subCb.isSelected,
+            customFilter = ""
         )
         // The caller's callback runs before the row is written to the database, and both receive
         // the same instance.
@@ -301,24 +302,21 @@ object DialogHelper {
         val defaultPath = if (file.isFile) file.parentFile?.absolutePath else file.absolutePath
         val entity = CleanConstraint(
             id = 0,
-            path = defaultPath ?: "",
-            combination = FilterMode.AND,
+            targetFolder = defaultPath ?: "",
+            filterMode = FilterMode.AND,
             extensions = "",
             minSize = null,
             maxSize = null,
-            days = null,
-            lastCleanTime = null,
-            createdTime = "",
-            updatedTime = "",
-            includeSubfolder = false,
-            extra = ""
+            lastModifiedBefore = null,
+            createdBefore = null,
+            namePattern = "",
+            contentKeywords = "",
+            includeSubfolders = false,
+            customFilter = ""
         )
 
-        // This callback writes the constraint to the database; saveConstraint also inserts it
-        // after calling back.
-        showConstraintDialog(ctx, entity) {
-            MainApplication.instance.appDatabase?.constraintDao()?.insert(it)
-        }
+        // saveConstraint writes the constraint to the database.
+        showConstraintDialog(ctx, entity)
     }
 
     /**

@@ -32,6 +32,7 @@ class MainApplication : Application(), ActivityStartStopTracker.ForegroundListen
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(ActivityStartStopTracker(this))
+        AdsInitializer.initialize(this)
     }
 
     override fun onForeground() {

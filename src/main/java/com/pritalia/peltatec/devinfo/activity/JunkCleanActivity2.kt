@@ -174,7 +174,7 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
         }
         AdManager.getInstance().loadNativeAd(R.string.native_ad_5) {
             getBinding().nativeAdCard ?.visibility = View.VISIBLE
-            populateCompactAdView(it, getBinding().adContainer!!.root)
+            it.populateCompactAdView(getBinding().adContainer!!.root)
         }
     }
 

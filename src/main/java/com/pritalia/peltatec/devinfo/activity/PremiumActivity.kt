@@ -16,15 +16,15 @@ class PremiumActivity : BaseActivity(), View.OnClickListener, BillingManager.Bil
     private var skuDetails: SkuDetails? = null
 
     private fun loadSkuDetails() {
-        // Registers this activity for purchase callbacks before querying, so onPurchaseSuccess can
+        // Registers this activity for purchase callbacks before querying, so onPurchased can
         // reach it.
         BillingManager.getInstance().addListener(this)
 
         val listener: (List<SkuDetails>) -> Unit = { skuSetDetails ->
             if (skuSetDetails.isNotEmpty()) {
-                binding.buy.isEnabled = true
+                binding.buyButton.isEnabled = true
                 // Index SKU_YEAR (0) means the first returned product is the one shown and bought.
-                binding.yearTitle.text = getString(R.string.premium_price, skuSetDetails[SKU_YEAR].d())
+                binding.yearTitle.text = getString(R.string.premium_price, skuSetDetails[SKU_YEAR].price)
                 skuDetails = skuSetDetails[SKU_YEAR]
             }
         }
@@ -50,17 +50,17 @@ class PremiumActivity : BaseActivity(), View.OnClickListener, BillingManager.Bil
         super.onCreate(savedInstanceState)
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.close.setOnClickListener(this)
-        binding.buy.setOnClickListener(this)
+        binding.closeIcon.setOnClickListener(this)
+        binding.buyButton.setOnClickListener(this)
         binding.termsOfUse.setOnClickListener(this)
         binding.privacyPolicy.setOnClickListener(this)
         // Buying stays off until the product details arrive in loadSkuDetails.
-        binding.buy.isEnabled = false
+        binding.buyButton.isEnabled = false
         AdsInitializer.initialize(this)
         loadSkuDetails()
     }
 
-    override fun onPurchaseSuccess() {
+    override fun onPurchased() {
         Toast.makeText(this, R.string.purchased_notification, Toast.LENGTH_SHORT).show()
     }
 

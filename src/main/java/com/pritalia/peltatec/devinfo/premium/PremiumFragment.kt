@@ -39,7 +39,7 @@ class PremiumFragment : BaseFragment(), BillingManager.BillingListener {
         BillingManager.getInstance().addListener(this)
         // Only when at least one product comes back do the loading view hide and the prices show;
         // on an empty list the loader stays up and subscribing does nothing.
-        BillingManager.getInstance().loadSkuDetails { skuDetails ->
+        BillingManager.getInstance().querySkuDetails { skuDetails ->
             if (skuDetails.size > 0) {
                 binding.loadingView.visibility = View.GONE
                 binding.priceContainer.visibility = View.VISIBLE
@@ -47,17 +47,15 @@ class PremiumFragment : BaseFragment(), BillingManager.BillingListener {
             // Each pass overwrites the labels and the stored details, so with several products the
             // last one wins.
             for (details in skuDetails) {
-                binding.limitPrice.text = details.d()
-                binding.price.text = details.k()
-                // Assigning the flag replaces any flags the paint already had rather than adding
-                // to them.
-                binding.price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.limitPrice.text = details.price
+                binding.price.text = details.originalPrice
+                binding.price.paint.flags = binding.price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 this.skuDetails = details
             }
         }
 
-        binding.backButton.setOnClickListener { onBackClicked(it) }
-        binding.subscribeButton.setOnClickListener { onSubscribeClicked(it) }
+        binding.back.setOnClickListener { onBackClicked(it) }
+        binding.btnSubscribe.setOnClickListener { onSubscribeClicked(it) }
     }
 
     private fun onBackClicked(view: View) {

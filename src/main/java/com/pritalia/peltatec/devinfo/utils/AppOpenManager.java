@@ -5,8 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.pritalia.peltatec.devinfo.MainApplication;
 import com.peltatec.pixelcraft.deviceinfo.R;
@@ -24,7 +28,7 @@ import java.util.List;
  * Holds at most one loaded app-open ad and shows it on lifecycle start. It tracks the last started
  * or resumed activity to show the ad over.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.k0_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String TAG = "AppOpenManager";
     private static String adUnitId;
     private static boolean isShowingAd = false;
@@ -40,7 +44,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, a
         this.application = main;
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers this object for lifecycle events, so the annotated onStart runs on ON_START.
-        androidx.lifecycle.g1_2.l().getLifecycle().c(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adUnitId = main.getString(R.string.open_ad);
     }
 
@@ -55,8 +59,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, a
     }
 
     public void fetchAd() {
-        // In ad-free mode isAdAvailable is false, so a load is still requested here.
-        if (isAdAvailable()) {
+        if (isAdAvailable() || MainApplication.Companion.getInstance().isAdFree()) {
             return;
         }
         this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -81,14 +84,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, a
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityCreated(@androidx.annotation.n0_2 Activity activity, @androidx.annotation.p0_2 Bundle bundle) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         if (!this.activities.contains(activity)) {
             this.activities.add(activity);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityDestroyed(@androidx.annotation.n0_2 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         this.activities.remove(activity);
         // This is cleared when any activity is destroyed, even one that is not current; the next
         // start or resume sets it again.
@@ -96,28 +99,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, a
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityPaused(@androidx.annotation.n0_2 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityResumed(@androidx.annotation.n0_2 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivitySaveInstanceState(@androidx.annotation.n0_2 Activity activity, @androidx.annotation.n0_2 Bundle bundle) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityStarted(@androidx.annotation.n0_2 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityStopped(@androidx.annotation.n0_2 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
     }
 
-    @c1_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d(TAG, "onStart:");
@@ -138,8 +141,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, a
             Log.d(TAG, "Can not show ad.");
             fetchAd();
         } else {
-            Log.d(TAG, "Will show ad." + this.currentActivity.getComponentName().getClassName());
             Activity activity = this.currentActivity;
+            Log.d(TAG, "Will show ad." + activity);
             // Shows only over activities whose class name starts with the MainActivity name;
             // elsewhere nothing is shown or loaded.
             if (activity != null && activity.getComponentName().getClassName().startsWith("com.pritalia.peltatec.devinfo.MainActivity")) {

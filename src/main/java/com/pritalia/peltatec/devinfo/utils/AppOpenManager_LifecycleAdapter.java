@@ -1,8 +1,11 @@
 package com.pritalia.peltatec.devinfo.utils;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.u_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     final AppOpenManager appOpenManager;
 
     AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -14,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.u_2 {
      * it must accept "onStart" first.
      */
     @Override
-    public void a(androidx.lifecycle.l0_2 owner, Lifecycle.Event event, boolean onAny, androidx.lifecycle.z0_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         int hasLogger = 0;
         if (logger != null) {
             hasLogger = 1;
@@ -23,7 +26,7 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.u_2 {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (hasLogger == 0 || logger.a("onStart", 1)) {
+            if (hasLogger == 0 || logger.approveCall("onStart", 1)) {
                 this.appOpenManager.onStart();
             }
         }

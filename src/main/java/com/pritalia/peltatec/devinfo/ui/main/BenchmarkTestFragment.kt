@@ -68,7 +68,7 @@ class BenchmarkTestFragment : Fragment() {
                     fragment.getString(R.string.multi_thread) + "\n" + fragment.getString(R.string.floating_point) + ":" + fragment.binding.multiThreadFlops.text
 
                 val ad = AdManager.getInstance()
-                ad.showInterstitial(
+                ad.showFullAd(
                     fragment.requireActivity(), R.string.full_ad_4
                 )
             }
@@ -113,7 +113,7 @@ class BenchmarkTestFragment : Fragment() {
                     // two results arrive, even if they were rejected and nothing was stored or
                     // displayed.
                     val ad = AdManager.getInstance()
-                    ad.showInterstitial(
+                    ad.showFullAd(
                         fragment.requireActivity(), R.string.full_ad_2
                     )
                 }

@@ -29,7 +29,7 @@ private class MemoryResultUpdater(
             val secondInfoView = rootView.findViewById<View>(R.id.second_info) as TextView
             val tipsView = rootView.findViewById<View>(R.id.tips) as TextView
             secondInfoView.visibility = View.VISIBLE
-            AdManager.getInstance().show(
+            AdManager.getInstance().showFullAd(
                 fragment.requireActivity(),
                 R.string.full_ad_2
             )

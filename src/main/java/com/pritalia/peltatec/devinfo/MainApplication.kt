@@ -3,6 +3,7 @@ package com.pritalia.peltatec.devinfo
 import android.app.Application
 import com.pritalia.peltatec.devinfo.db.AppDatabase
 import com.pritalia.peltatec.devinfo.utils.ActivityStartStopTracker
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 
 /**
  * The application: reached everywhere as MainApplication.instance. It owns the Room database, the
@@ -31,6 +32,7 @@ class MainApplication : Application(), ActivityStartStopTracker.ForegroundListen
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ThemeHelper.initDarkMode(this)
         registerActivityLifecycleCallbacks(ActivityStartStopTracker(this))
         AdsInitializer.initialize(this)
     }

@@ -70,7 +70,7 @@ class AppManager private constructor() {
         if (activity.isFinishing) return false
         val s = DeviceSettings
         // Once the user has confirmed, the dialog is never offered again.
-        if (s.isEnabled("thermal_gp")) return false
+        if (s.getBoolean("thermal_gp", false)) return false
         if (s.getLong("show_rate_dialog", 0L) == 0L) {
             s.putLong("show_rate_dialog", System.currentTimeMillis())
             return false

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.google.android.material.button.MaterialButton
 
@@ -24,7 +25,7 @@ class RateDialog(context: Context) : CustomDialog(context), View.OnClickListener
      * Stays 0 until a star is tapped. Confirming without tapping one reports 0.
      */
     var mStarCount = 0
-    private var mCallback: RatingCallback? = null
+    var mCallback: RatingCallback? = null
 
     /**
      * Selects every star up to and including the tapped one. Star 1 is always selected, and an id
@@ -93,7 +94,7 @@ class RateDialog(context: Context) : CustomDialog(context), View.OnClickListener
         findViewById<ConstraintLayout>(R.id.dialog_root).apply {
             setBackground(
                 this@RateDialog.context.getDrawable(
-                    if (ThemeUtils.isDarkTheme(this@RateDialog.context)) {
+                    if (ThemeHelper.isDarkTheme(this@RateDialog.context)) {
                         R.drawable.toast_bg
                     } else {
                         R.drawable.dialog_bg

@@ -39,6 +39,7 @@ import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.FeedbackHelper
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.pritalia.peltatec.devinfo.utils.ViewUtils2
+import com.pritalia.peltatec.devinfo.utils.getThemeColor
 import com.pritalia.peltatec.devinfo.widget.RateDialog
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentSettingsBinding
@@ -107,7 +108,7 @@ class SettingsFragment : BaseFragment() {
     // Toggles the stored VIP status after more than three clicks
     private fun onVipToggleClicked(view: View) {
         if (clickCount > 2) {
-            val isVip = DeviceSettings.isEnabled("vip_status")
+            val isVip = DeviceSettings.getBoolean("vip_status", false)
             DeviceSettings.putBoolean("vip_status", !isVip)
             MainApplication.instance.setVipStatus(!isVip)
             Toast.makeText(
@@ -233,7 +234,14 @@ class SettingsFragment : BaseFragment() {
         )
         rate.setOnClickListener {
             Analytics2.logEvent("settings_fragment", "goToGP")
-            RateDialog(requireContext()).show()
+            val dialog = RateDialog(requireContext())
+            // A rating of four or five stars goes on to the app's store page.
+            dialog.mCallback = object : RateDialog.RatingCallback {
+                override fun onRatingSelected(startCount: Int) {
+                    if (startCount > 3) ViewUtils2.openPlayStore(requireContext())
+                }
+            }
+            dialog.show()
         }
         binding.settingsContainer.addView(rate, linearLayoutParams)
 
@@ -401,8 +409,8 @@ class SettingsFragment : BaseFragment() {
         }
         binding.settingsContainer.addView(export, linearLayoutParams)
 
-        val values = MDUtil.getStringArray(requireContext(), R.array.language_key)
-        val textValue = MDUtil.getStringArray(requireContext(), R.array.language_value)
+        val values = with(MDUtil) { requireContext().getStringArray(R.array.language_key) }
+        val textValue = with(MDUtil) { requireContext().getStringArray(R.array.language_value) }
         // language_key and language_value must be parallel arrays, since an index into one is used
         // on the other.
         val selection = if (TextUtils.isEmpty(DeviceSettings.getLanguage())) {
@@ -586,18 +594,16 @@ class SettingsFragment : BaseFragment() {
         if (view == null) return
 
         // 更新 AppBar 背景色
-        val color = ViewUtils2.resolveColor(
-            requireContext(),
-            ThemeHelper.getColorScheme(),
+        val color = requireContext().getThemeColor(
+            ThemeHelper.getCurrentTheme(),
             R.attr.colorPrimary,
             R.color.indigo_primary
         )
         binding.titleContainer?.appBarLayout?.setBackgroundColor(color)
 
         // 更新主体背景色
-        val container = ViewUtils2.resolveColor(
-            requireContext(),
-            ThemeHelper.getColorScheme(),
+        val container = requireContext().getThemeColor(
+            ThemeHelper.getCurrentTheme(),
             android.R.attr.windowBackground,
             R.color.white
         )
@@ -621,7 +627,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         // 将主题应用到整个视图
-        ThemeHelper.applyThemeTo(rootView, requireContext())
+        ThemeHelper.applyTheme(rootView, requireContext())
     }
     /**
      * Only a GradientDrawable gets the theme divider colour. Other drawable types are returned
@@ -631,9 +637,8 @@ class SettingsFragment : BaseFragment() {
         val drawable = ContextCompat.getDrawable(context, R.drawable.divider_line_one_dp)
         // 为分隔线染色
         if (drawable is GradientDrawable) {
-            val dividerColor = ViewUtils2.resolveColor(
-                requireContext(),
-                ThemeHelper.getColorScheme(),
+            val dividerColor = requireContext().getThemeColor(
+                ThemeHelper.getCurrentTheme(),
                 R.attr.dividerColor,
                 R.color.divider_color
             )

@@ -56,7 +56,7 @@ class ThemeManageFragment : BaseFragment() {
             // when the screen opened.
             val currentTheme = ThemeHelper.getCurrentTheme()
 
-            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerview.layoutManager = LinearLayoutManager(requireContext())
             // 在后台构建主题列表，然后在主线程设置适配器
             GlobalScope.launch {
                 val themeList = ThemeHelper.getThemeIds().mapTo(ArrayList()) { theme ->
@@ -71,14 +71,14 @@ class ThemeManageFragment : BaseFragment() {
                 // Setting the adapter touches the view hierarchy, so it must happen on the main
                 // thread after the list is built.
                 withContext(Dispatchers.Main) {
-                    recyclerView.adapter = ThemeAdapter(requireContext(), themeList, currentTheme)
+                    recyclerview.adapter = ThemeAdapter(requireContext(), themeList, currentTheme)
                 }
             }
         }
     }
 
     override fun applyTheme() {
-        getBinding.titleContainer.titleBackground.setBackgroundColor(
+        getBinding.titleContainer.appBarLayout.setBackgroundColor(
             requireContext().getThemeColor(
                 ThemeHelper.getCurrentTheme(),
                 R.attr.colorPrimary,

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.utils.BatteryInfo
 import com.pritalia.peltatec.devinfo.utils.DeviceIcons
-import com.pritalia.peltatec.devinfo.utils.DeviceInfo
+import com.pritalia.peltatec.devinfo.utils.DeviceStats
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
-import com.pritalia.peltatec.devinfo.utils.ViewUtils
+import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.CircularProgressIndicator
 import com.peltatec.pixelcraft.deviceinfo.R
 import java.text.SimpleDateFormat
@@ -77,9 +77,9 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         clipDrawable.setLevel(10000)
         batteryLevelWidget.setImageDrawable(batteryResource)
         remoteViews.setTextViewText(R.id.battery_level, "$level%")
-        // The width scales the charge against 105 dp, so 50% gives 52.5 dp. The height stays fixed
-        // at 40 dp.
-        val bitmap = renderViewToBitmap(batteryLevelWidget, (level * 1f / 100 * 105).dpToPx(context).toInt() , 40F.dpToPx(context).toInt())
+        // The width scales the charge against 105 dp, so 50% gives 52.5 dp; 0% keeps 1 px, the
+        // least width a bitmap can have. The height stays fixed at 40 dp.
+        val bitmap = renderViewToBitmap(batteryLevelWidget, (level * 1f / 100 * 105).dpToPx(context).toInt().coerceAtLeast(1), 40F.dpToPx(context).toInt())
         remoteViews.setImageViewBitmap(R.id.battery, bitmap)
 
         val sizeProgressBarLayout: View = LayoutInflater
@@ -91,13 +91,14 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         val defaultTextColor = Color.BLACK
         size.setTextColor(defaultTextColor)
         size.setProgressBackgroundColor(Color.WHITE)
-        size.setCurrentProgress(50.0)
-        var deviceInfo = DeviceInfo.Source.getModel()
-        val icon = DeviceIcons.getDeviceIcon(deviceInfo, true)
+        val deviceStats = DeviceStats.instance
+        deviceStats.refresh()
+        size.setCurrentProgress(deviceStats.ramUsage())
+        val icon = DeviceIcons.icBrandDrawable()
         // Only the Samsung icon is recoloured black and sent as a bitmap. Every other icon goes in
         // as a resource id.
         if (icon == R.drawable.ic_samsung) {
-            val tintedIcon: Bitmap = ViewUtils.getTintedBitmap(context, icon, Color.BLACK)
+            val tintedIcon: Bitmap = ViewUtils2.getTintedBitmap(context, icon, Color.BLACK)
             remoteViews.setImageViewBitmap(R.id.phone_logo, tintedIcon)
         } else {
             remoteViews.setImageViewResource(R.id.phone_logo, icon)
@@ -116,17 +117,22 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         storage.maxProgress = 100.0
         storage.setTextColor(Color.BLACK)
         storage.setProgressBackgroundColor(Color.WHITE)
-        storage.setCurrentProgress(80.0)
+        deviceStats.loadTotals()
+        storage.setCurrentProgress(deviceStats.usedDataStorage() / deviceStats.totalDataStorage() * 100)
         val storageBitmap = renderViewToBitmap(storage, 40F.dpToPx(context).toInt(), 40F.dpToPx(context).toInt())
         remoteViews.setImageViewBitmap(R.id.storage_status, storageBitmap)
 
         val colorEnabled =  ContextCompat.getColor(context, R.color.brown_primary)
         val colorDisabled = ContextCompat.getColor(context, R.color.md_grey_600)
 
-        remoteViews.setInt(R.id.wifi_status, "setColorFilter", colorEnabled)
-        remoteViews.setInt(R.id.bluetooth_status, "setColorFilter", colorEnabled)
-        remoteViews.setInt(R.id.mobile_status, "setColorFilter", colorEnabled)
-        remoteViews.setInt(R.id.location_status, "setColorFilter", colorDisabled)
+        remoteViews.setInt(R.id.wifi_status, "setColorFilter",
+            if (ViewUtils2.isWifiEnabled(context)) colorEnabled else colorDisabled)
+        remoteViews.setInt(R.id.bluetooth_status, "setColorFilter",
+            if (ViewUtils2.isBluetoothEnabled(context)) colorEnabled else colorDisabled)
+        remoteViews.setInt(R.id.mobile_status, "setColorFilter",
+            if (ViewUtils2.isMobileDataEnabled(context)) colorEnabled else colorDisabled)
+        remoteViews.setInt(R.id.location_status, "setColorFilter",
+            if (ViewUtils2.isLocationEnabled(context)) colorEnabled else colorDisabled)
 
         // Only a default locale exactly equal to Locale.CHINA gets the Chinese pattern, with the
         // day padded to two digits. Every other locale gets an English short month and an unpadded

@@ -14,7 +14,7 @@ import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.SplashActivity
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.DeviceStats
-import com.pritalia.peltatec.devinfo.utils.ViewUtils
+import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.CircularProgressIndicator
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.pritalia.peltatec.devinfo.AdsInitializer
@@ -37,7 +37,7 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
         // There may be multiple widgets active, so update all of them
         val remoteViews =
             RemoteViews(context.packageName, R.layout.dashboard_medium_widget_light)
-        ViewUtils.loadLogo(remoteViews, context, R.id.phone_logo)
+        ViewUtils2.loadLogo(remoteViews, context, R.id.phone_logo)
         var deviceName =
             DeviceSettings.getString("device_name")
         // A stored name that is null or empty falls back to the model name from DeviceName.
@@ -65,11 +65,11 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
         mem.setTextColor(Color.BLACK)
         mem.setProgressBackgroundColor(Color.WHITE)
 
-        // refresh() must run before getRamPercent(). maxProgress is 100, so the value is read as a
+        // refresh() must run before ramUsage(). maxProgress is 100, so the value is read as a
         // percentage.
         val deviceStats = DeviceStats.instance
         deviceStats.refresh()
-        mem.setCurrentProgress(deviceStats.getRamPercent())
+        mem.setCurrentProgress(deviceStats.ramUsage())
         var progressBitmap = AdsInitializer.renderViewToBitmap(mem, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.ram_status, progressBitmap)
 
@@ -89,11 +89,11 @@ class XDashboardSmallLightWidgetProvider : AppWidgetProvider() {
         storage.setTextColor(Color.BLACK)
         storage.setSubTextColor(Color.BLACK)
         storage.setProgressBackgroundColor(Color.WHITE)
-        deviceStats.refreshStorage()
-        val total: Long = DeviceStats.instance.storageTotal()
+        deviceStats.loadTotals()
+        val total = DeviceStats.instance.totalDataStorage()
         // The 1.0 factor makes the division floating point; Long division would give 0 whenever
         // used is below total. For example, 32 GB used of 128 GB gives 25.0.
-        storage.setCurrentProgress(1.0 * DeviceStats.instance.storageUsed() / total * 100)
+        storage.setCurrentProgress(1.0 * DeviceStats.instance.usedDataStorage() / total * 100)
         progressBitmap = AdsInitializer.renderViewToBitmap(storage, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.storage_status, progressBitmap)
 

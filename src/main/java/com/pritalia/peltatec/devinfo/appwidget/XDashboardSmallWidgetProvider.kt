@@ -14,7 +14,7 @@ import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.SplashActivity
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings
 import com.pritalia.peltatec.devinfo.utils.DeviceStats
-import com.pritalia.peltatec.devinfo.utils.ViewUtils
+import com.pritalia.peltatec.devinfo.utils.ViewUtils2
 import com.pritalia.peltatec.devinfo.widget.CircularProgressIndicator
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.pritalia.peltatec.devinfo.AdsInitializer
@@ -36,7 +36,7 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
         // There may be multiple widgets active, so update all of them
         val remoteViews =
             RemoteViews(context.packageName, R.layout.dashboard_medium_widget_dark)
-        ViewUtils.loadLogo(remoteViews, context, R.id.phone_logo)
+        ViewUtils2.loadLogo(remoteViews, context, R.id.phone_logo)
         var deviceName =
             DeviceSettings.getString("device_name")
         // If the stored name is null or empty, the library's model name is shown instead.
@@ -63,11 +63,11 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
         mem.setTextColor(Color.WHITE)
         mem.setProgressBackgroundColor(Color.BLACK)
 
-        // Values are only current after refresh(). With maxProgress at 100, getRamPercent() is
+        // Values are only current after refresh(). With maxProgress at 100, ramUsage() is
         // treated as 0 to 100.
         val deviceStats = DeviceStats.instance
         deviceStats.refresh()
-        mem.setCurrentProgress(deviceStats.getRamPercent())
+        mem.setCurrentProgress(deviceStats.ramUsage())
         var progressBitmap = AdsInitializer.renderViewToBitmap(mem, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.ram_status, progressBitmap)
 
@@ -86,11 +86,11 @@ class XDashboardSmallWidgetProvider : AppWidgetProvider() {
         storage.setTextColor(Color.WHITE)
         storage.setSubTextColor(Color.WHITE)
         storage.setProgressBackgroundColor(Color.BLACK)
-        deviceStats.refreshStorage()
-        val total: Long = DeviceStats.instance.storageTotal()
+        deviceStats.loadTotals()
+        val total = DeviceStats.instance.totalDataStorage()
         // Multiplying by 1.0 first keeps the Long values from integer division. For example, 64 GB
         // used of 256 GB gives 25.0.
-        storage.setCurrentProgress(1.0 * DeviceStats.instance.storageUsed() / total * 100)
+        storage.setCurrentProgress(1.0 * DeviceStats.instance.usedDataStorage() / total * 100)
         progressBitmap = AdsInitializer.renderViewToBitmap(storage, imageBitmapSize, imageBitmapSize)
         remoteViews.setImageViewBitmap(R.id.storage_status, progressBitmap)
 

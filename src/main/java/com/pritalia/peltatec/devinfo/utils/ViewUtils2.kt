@@ -1,6 +1,22 @@
 package com.pritalia.peltatec.devinfo.utils
 
 import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.telephony.TelephonyManager
+import android.widget.RemoteViews
+import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.annotation.RequiresApi
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.location.LocationManagerCompat
+import com.pritalia.peltatec.devinfo.getTintedDrawable
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -84,4 +100,56 @@ object ViewUtils2 {
 
     fun hasReadPhoneStatePermission(context: Context): Boolean =
         hasPermission(context, Manifest.permission.READ_PHONE_STATE)
+
+    // Home-screen widgets and their previews
+
+    fun isWifiEnabled(context: Context): Boolean =
+        (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled
+
+    fun isBluetoothEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter?.isEnabled == true
+
+    fun isMobileDataEnabled(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).isDataEnabled
+
+    fun isLocationEnabled(context: Context): Boolean =
+        LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    /** The drawable as a bitmap, tinted in the given colour. */
+    fun getTintedBitmap(context: Context, @DrawableRes resId: Int, color: Int): Bitmap =
+        context.resources.getTintedDrawable(resId, color).toBitmap()
+
+    /** The Samsung logo is drawn in black, so it goes to a view as a bitmap (loadBitmap). */
+    fun shouldLoadAsBitmap(@DrawableRes resId: Int): Boolean = resId == R.drawable.ic_samsung
+
+    fun loadBitmap(context: Context, @DrawableRes resId: Int): Bitmap = getTintedBitmap(context, resId, Color.BLACK)
+
+    /** Puts the device maker's logo in a widget's image view. */
+    fun loadLogo(remoteViews: RemoteViews, context: Context, @IdRes viewId: Int) {
+        val icon = DeviceIcons.icBrandDrawable()
+        if (shouldLoadAsBitmap(icon)) {
+            remoteViews.setImageViewBitmap(viewId, loadBitmap(context, icon))
+        } else {
+            remoteViews.setImageViewResource(viewId, icon)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun addDarkBigWidget(activity: Activity) = pinWidget(activity, "DashboardMainWidgetProvider")
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun addLightBigWidget(activity: Activity) = pinWidget(activity, "DashboardMainWidgetProvider")
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun addDarkMediumWidget(activity: Activity) = pinWidget(activity, "XDashboardSmallWidgetProvider")
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun addLightMediumWidget(activity: Activity) = pinWidget(activity, "XDashboardSmallLightWidgetProvider")
+
+    /** Asks the launcher to pin the app's widget of the given provider (a class of appwidget/). */
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun pinWidget(activity: Activity, provider: String) {
+        val component = ComponentName(activity, "com.pritalia.peltatec.devinfo.appwidget.$provider")
+        AppWidgetManager.getInstance(activity).requestPinAppWidget(component, null, null)
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.jaredrummler.android.device.DeviceName
-import com.pritalia.peltatec.devinfo.AdsInitializer
+import com.pritalia.peltatec.devinfo.getTintedDrawable
 import com.pritalia.peltatec.devinfo.base.BaseFragment
 import com.pritalia.peltatec.devinfo.utils.BatteryInfo
 import com.pritalia.peltatec.devinfo.utils.DeviceIcons
@@ -54,10 +54,10 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
             View.OnClickListener { v -> finishActivity(v) }
         )
 
-        binding.addDarkBigWidgetButton.setOnClickListener(this)
-        binding.addLightBigWidgetButton.setOnClickListener(this)
-        binding.addDarkMediumWidgetButton.setOnClickListener(this)
-        binding.addLightMediumWidgetButton.setOnClickListener(this)
+        binding.addDarkBigWidget.setOnClickListener(this)
+        binding.addLightBigWidget.setOnClickListener(this)
+        binding.addDarkMediumWidget.setOnClickListener(this)
+        binding.addLightMediumWidget.setOnClickListener(this)
 
         // onViewCreated already runs on the main thread, and Activity.runOnUiThread runs the task
         // at once when called from that thread. So the dashboard is bound before this method
@@ -95,41 +95,42 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
 
         batteryIcon.setImageDrawable(batteryDrawable)
         // The icon is 40dp high and its width scales with the charge: level × 105dp / 100. For
-        // example, 50% gives 52.5dp and 100% gives the full 105dp. The clip layer is already at
-        // full level, so only the bitmap width shows how much charge remains.
+        // example, 50% gives 52.5dp and 100% gives the full 105dp; 0% keeps 1 px, the least width
+        // a bitmap can have. The clip layer is already at full level, so only the bitmap width
+        // shows how much charge remains.
         val batteryIconBitmap = captureViewAsBitmap(
             batteryIcon, XPopupUtils.dp2px(
                 requireContext(),
                 (batteryLevel * 1.0f / 100 * 105)
-            ),
+            ).coerceAtLeast(1),
             XPopupUtils.dp2px(requireContext(), 40f)
         )
 
-        binding.darkBigWidget.batteryText.text = "$batteryLevel%"
-        binding.lightBigWidget.batteryText.text = "$batteryLevel%"
+        binding.darkWidget.batteryLevel.text = "$batteryLevel%"
+        binding.lightWidget.batteryLevel.text = "$batteryLevel%"
 
-        binding.darkBigWidget.batteryImage.setImageBitmap(batteryIconBitmap)
-        binding.lightBigWidget.batteryImage.setImageBitmap(batteryIconBitmap)
+        binding.darkWidget.batteryIcon.setImageBitmap(batteryIconBitmap)
+        binding.lightWidget.battery.setImageBitmap(batteryIconBitmap)
 
         // 设备品牌图标
         val brandIconResId = DeviceIcons.icBrandDrawable()
         // Some brand icons are loaded as bitmaps rather than as resources, and both previews
         // follow the same branch.
         if (ViewUtils2.shouldLoadAsBitmap(brandIconResId)) {
-            binding.darkBigWidget.brandIcon.setImageBitmap(
+            binding.darkWidget.phoneLogo.setImageBitmap(
                 ViewUtils2.loadBitmap(
                     requireContext(), brandIconResId
                 )
             )
-            binding.lightBigWidget.brandIcon.setImageBitmap(
+            binding.lightWidget.phoneLogo.setImageBitmap(
                 ViewUtils2.loadBitmap(
                     requireContext(),
                     brandIconResId
                 )
             )
         } else {
-            binding.darkBigWidget.brandIcon.setImageResource(brandIconResId)
-            binding.lightBigWidget.brandIcon.setImageResource(brandIconResId)
+            binding.darkWidget.phoneLogo.setImageResource(brandIconResId)
+            binding.lightWidget.phoneLogo.setImageResource(brandIconResId)
         }
 
         // 设备名称
@@ -140,8 +141,8 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
             deviceName = DeviceName.getDeviceName()
         }
 
-        binding.darkBigWidget.deviceName.text = deviceName
-        binding.lightBigWidget.deviceName.text = deviceName
+        binding.darkWidget.phoneName.text = deviceName
+        binding.lightWidget.phoneName.text = deviceName
 
         // Each indicator is inflated without a parent and never attached. It exists only to be
         // rendered into a bitmap, so animation is turned off to capture the final state.
@@ -171,26 +172,26 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
 
         val instance = DeviceStats.instance
 
-        instance.refreshMemory()
-        val memoryUsagePercent = instance.getMemoryUsagePercent()
+        instance.refresh()
+        val memoryUsagePercent = instance.ramUsage()
         progressBar.setCurrentProgress(memoryUsagePercent)
         writeProgressBar.setCurrentProgress(memoryUsagePercent)
 
         // All ring bitmaps share this 40dp square so the big and medium previews line up.
         val size = XPopupUtils.dp2px(requireContext(), 40f)
-        binding.darkBigWidget.memoryText.text = FormatUtils.formatMemory(
-            instance.getMemoryTotal()
+        binding.darkWidget.ramValue.text = FormatUtils.formatSizeShort(
+            instance.totalRam()
         )
         // The same indicator is captured twice at the same progress. The dark medium image set
         // here is replaced later by memProgressBar.
-        binding.darkBigWidget.memoryImage.setImageBitmap(AdsInitializer.toBitmap(progressBar, size, size))
-        binding.darkMediumWidget.memoryImage.setImageBitmap(AdsInitializer.toBitmap(progressBar, size, size))
+        binding.darkWidget.ramStatus.setImageBitmap(captureViewAsBitmap(progressBar, size, size))
+        binding.darkMediumWidget.ramStatus.setImageBitmap(captureViewAsBitmap(progressBar, size, size))
 
-        binding.lightBigWidget.memoryText.text = FormatUtils.formatMemory(
-            instance.getMemoryTotal()
+        binding.lightWidget.ramValue.text = FormatUtils.formatSizeShort(
+            instance.totalRam()
         )
-        binding.lightBigWidget.memoryImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.lightWidget.ramStatus.setImageBitmap(
+            captureViewAsBitmap(
                 writeProgressBar,
                 size,
                 size
@@ -200,8 +201,8 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         // later snapshot carries the label. The light medium image set here is replaced further
         // down by memProgressBar2.
         writeProgressBar.setSubText(R.string.ram)
-        binding.lightMediumWidget.memoryImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.lightMediumWidget.ramStatus.setImageBitmap(
+            captureViewAsBitmap(
                 writeProgressBar,
                 size,
                 size
@@ -261,7 +262,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         // This replaces the storage sub text set a few lines above, so this ring is labelled as
         // memory.
         memProgressBar.setSubText(R.string.memory)
-        memProgressBar.setCurrentProgress(instance.getMemoryUsagePercent())
+        memProgressBar.setCurrentProgress(instance.ramUsage())
 
         val memProgressBar2 = LayoutInflater.from(getContext())
             .inflate(R.layout.widget_subtext_progressbar, null)
@@ -276,7 +277,7 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         memProgressBar2.setSubTextColor(Color.BLACK)
         memProgressBar2.setSubText(R.string.memory)
         memProgressBar2.setProgressBackgroundColor(Color.WHITE)
-        memProgressBar2.setCurrentProgress(instance.getMemoryUsagePercent())
+        memProgressBar2.setCurrentProgress(instance.ramUsage())
 
         // The parent view is kept in a variable but only the indicator inside it is used.
         val view = LayoutInflater.from(getContext())
@@ -293,43 +294,41 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         progressBar10.setTextColor(Color.WHITE)
         progressBar10.setProgressBackgroundColor(Color.BLACK)
 
-        instance.refreshStorage()
-        val storageTotal = instance.getStorageTotal()
-        val storageFree = instance.getStorageFree()
-        // This is the free share of storage, not the used share. For example, 32 GB free of 128 GB
-        // gives 25.0. If the total is 0, the result is NaN or Infinity, and that value goes to all
-        // four rings.
-        val percent = storageFree * 1.0 / storageTotal * 100
+        instance.loadTotals()
+        val storageTotal = instance.totalDataStorage()
+        val storageUsed = instance.usedDataStorage()
+        // The used share of storage: 96 GB used of 128 GB gives 75.0. If the total is 0, the
+        // result is NaN, and that value goes to all four rings.
+        val percent = storageUsed / storageTotal * 100
         writeMiMeiumbar.setCurrentProgress(percent)
         progressBar10.setCurrentProgress(percent)
         progressBar5.setCurrentProgress(percent)
         progressBar6.setCurrentProgress(percent)
 
-        // The text shows used bytes (total minus free), while the rings drawn from the same values
-        // show the free percentage.
-        val formatStorage = FormatUtils.formatStorage(
-            storageTotal - storageFree
+        // The text shows the used bytes, as the rings show the used share.
+        val formatStorage = FormatUtils.formatSizeShort(
+            storageUsed.toLong()
         )
-        binding.lightBigWidget.storageText.text = formatStorage
-        binding.lightBigWidget.storageImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.lightWidget.storageValue.text = formatStorage
+        binding.lightWidget.storageStatus.setImageBitmap(
+            captureViewAsBitmap(
                 writeMiMeiumbar,
                 size,
                 size
             )
         )
-        binding.lightMediumWidget.storageImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.lightMediumWidget.storageStatus.setImageBitmap(
+            captureViewAsBitmap(
                 progressBar6,
                 size,
                 size
             )
         )
 
-        binding.darkBigWidget.storageText.setText(formatStorage)
-        binding.darkBigWidget.storageImage.setImageBitmap(AdsInitializer.toBitmap(progressBar10, size, size))
-        binding.darkMediumWidget.storageImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.darkWidget.storageValue.setText(formatStorage)
+        binding.darkWidget.storageStatus.setImageBitmap(captureViewAsBitmap(progressBar10, size, size))
+        binding.darkMediumWidget.storageStatus.setImageBitmap(
+            captureViewAsBitmap(
                 progressBar5,
                 size,
                 size
@@ -339,8 +338,8 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
 
         // This runs after the earlier light medium memory bitmap, so the sub text ring from
         // memProgressBar2 is the one that stays shown.
-        binding.lightMediumWidget.memoryImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.lightMediumWidget.ramStatus.setImageBitmap(
+            captureViewAsBitmap(
                 memProgressBar2,
                 size,
                 size
@@ -348,8 +347,8 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         )
         // This overwrites the dark medium memory image set earlier with the ring that has the
         // memory sub text.
-        binding.darkMediumWidget.memoryImage.setImageBitmap(
-            AdsInitializer.toBitmap(
+        binding.darkMediumWidget.ramStatus.setImageBitmap(
+            captureViewAsBitmap(
                 memProgressBar,
                 size,
                 size
@@ -374,59 +373,51 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         )
         val gpsEnabled = ViewUtils2.isLocationEnabled(requireContext())
 
-        binding.darkBigWidget.wifiIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.darkWidget.wifiStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_wifi,
                 if (wifiEnabled) onTintColor else offTintColor
             )
         )
-        binding.darkBigWidget.bluetoothIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.darkWidget.bluetoothStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_bluetooth_lable,
                 if (bluetoothEnabled) onTintColor else offTintColor
             )
         )
-        binding.darkBigWidget.mobileDataIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.darkWidget.mobileStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_mobile_data,
                 if (mobileDataEnabled) onTintColor else offTintColor
             )
         )
-        binding.darkBigWidget.mobileDataIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.darkWidget.locationStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_location,
                 if (gpsEnabled) onTintColor else offTintColor
             )
         )
 
-        binding.lightBigWidget.wifiIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.lightWidget.wifiStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_wifi,
                 if (wifiEnabled) onTintColor else offTintColor
             )
         )
-        binding.lightBigWidget.bluetoothIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.lightWidget.bluetoothStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_bluetooth_lable,
                 if (bluetoothEnabled) onTintColor else offTintColor
             )
         )
-        binding.lightBigWidget.mobileDataIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.lightWidget.mobileStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_mobile_data,
                 if (mobileDataEnabled) onTintColor else offTintColor
             )
         )
-        binding.lightBigWidget.mobileDataIcon.setImageDrawable(
-            AdsInitializer.getTintedDrawable(
-                requireContext().getResources(),
+        binding.lightWidget.locationStatus.setImageDrawable(
+            requireContext().getResources().getTintedDrawable(
                 R.drawable.ic_location,
                 if (gpsEnabled) onTintColor else offTintColor
             )
@@ -446,13 +437,13 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         // The date is formatted once when the dashboard is bound and is not updated while the
         // screen stays open.
         val dateStr = df.format(System.currentTimeMillis())
-        binding.darkBigWidget.dateText.text = dateStr
-        binding.lightBigWidget.dateText.text = dateStr
+        binding.darkWidget.date.text = dateStr
+        binding.lightWidget.date.text = dateStr
 
         // Both big previews show the same version string.
-        val version = DeviceInfo.getVersionName()
-        binding.darkBigWidget.versionText.text = version
-        binding.lightBigWidget.versionText.text = version
+        val version = DeviceInfo.versionName()
+        binding.darkWidget.androidName.text = version
+        binding.lightWidget.androidName.text = version
     }
 
     /**
@@ -462,19 +453,19 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
         // 设备品牌图标
         val brandIconResId = DeviceIcons.icBrandDrawable()
         if (ViewUtils2.shouldLoadAsBitmap(brandIconResId)) {
-            binding.darkMediumWidget.brandIcon.setImageBitmap(
+            binding.darkMediumWidget.phoneLogo.setImageBitmap(
                 ViewUtils2.loadBitmap(
                     requireContext(), brandIconResId
                 )
             )
-            binding.lightMediumWidget.brandIcon.setImageBitmap(
+            binding.lightMediumWidget.phoneLogo.setImageBitmap(
                 ViewUtils2.loadBitmap(
                     requireContext(), brandIconResId
                 )
             )
         } else {
-            binding.darkMediumWidget.brandIcon.setImageResource(brandIconResId)
-            binding.lightMediumWidget.brandIcon.setImageResource(brandIconResId)
+            binding.darkMediumWidget.phoneLogo.setImageResource(brandIconResId)
+            binding.lightMediumWidget.phoneLogo.setImageResource(brandIconResId)
         }
 
         // 设备名称
@@ -485,9 +476,9 @@ class WidgetPreviewFragment : BaseFragment(), View.OnClickListener {
             deviceName = DeviceName.getDeviceName()
         }
 
-        binding.darkMediumWidget.deviceName.setText(deviceName)
+        binding.darkMediumWidget.phoneName.setText(deviceName)
 
-        binding.lightMediumWidget.deviceName.setText(deviceName)
+        binding.lightMediumWidget.phoneName.setText(deviceName)
     }
 
     /**

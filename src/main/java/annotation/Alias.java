@@ -1,6 +1,6 @@
 package annotation;
 
-import qualifier.PolymorphicIn;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Polymorphic within the Marker hierarchy and usable on type uses and type parameters.
  */
-@PolymorphicIn(Marker.class)
+@PolymorphicQualifier(Marker.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

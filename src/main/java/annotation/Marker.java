@@ -1,7 +1,7 @@
 package annotation;
 
-import qualifier.HierarchyDefault;
-import qualifier.Supertypes;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,10 +10,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * An empty supertype list makes this the top of its hierarchy, also marked HierarchyDefault.
+ * An empty supertype list makes this the top of its hierarchy, also marked DefaultQualifierInHierarchy.
  */
-@Supertypes({})
-@HierarchyDefault
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,6 +1,6 @@
 package annotation;
 
-import qualifier.Supertypes;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Lists Marker as its only supertype and is retained at runtime.
  */
-@Supertypes(Marker.class)
+@SubtypeOf(Marker.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

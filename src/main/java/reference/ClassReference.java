@@ -13,19 +13,19 @@ public interface ClassReference extends Reference {
      *
      * @return The name of the class
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getName();
 
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     SignatureReference getField();
 
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     ProtoReference getMethod();
 
-    @nullness.NotNull
-    List<? extends values.AnnotationValue> getAnnotations();
+    @javax.annotation.Nonnull
+    List<? extends org.jf.dexlib2.iface.value.AnnotationEncodedValue> getAnnotations();
 
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getDescriptor();
 
     /**
@@ -33,7 +33,7 @@ public interface ClassReference extends Reference {
      * equal class references.
      */
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

@@ -8,7 +8,7 @@ public interface FieldReference extends Reference, Comparable {
      *
      * @return The name of the field
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getName();
 
     /**
@@ -16,7 +16,7 @@ public interface FieldReference extends Reference, Comparable {
      *
      * @return A string representing the class that this field belongs to
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getDefiningClass();
 
     /**
@@ -24,23 +24,23 @@ public interface FieldReference extends Reference, Comparable {
      *
      * @return A string representing the type of the field
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getType();
 
     /**
      * Typed overload. The Object overload below is required by the raw Comparable this interface
      * extends.
      */
-    int compareTo(@nullness.NotNull FieldReference fieldReference);
+    int compareTo(@javax.annotation.Nonnull FieldReference fieldReference);
 
     @Override
-    int compareTo(@nullness.NotNull Object o);
+    int compareTo(@javax.annotation.Nonnull Object o);
 
     /**
      * equals is redeclared, so implementations must keep hashCode consistent with it.
      */
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

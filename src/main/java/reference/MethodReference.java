@@ -12,7 +12,7 @@ public interface MethodReference extends Reference, Comparable {
     /**
      * Gets the class that defines this method, never null.
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getDefiningClass();
 
     /**
@@ -20,7 +20,7 @@ public interface MethodReference extends Reference, Comparable {
      *
      * @return The name of the method
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getName();
 
     /**
@@ -28,7 +28,7 @@ public interface MethodReference extends Reference, Comparable {
      *
      * @return A string representing the return type for this method
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getReturnType();
 
     /**
@@ -36,24 +36,24 @@ public interface MethodReference extends Reference, Comparable {
      *
      * @return A list of strings, one for each parameter, with the type of the parameter
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     List<? extends CharSequence> getParameterTypes();
 
     /**
      * Typed overload. The Object overload below is required by the raw Comparable this interface
      * extends.
      */
-    int compareTo(@nullness.NotNull MethodReference methodReference);
+    int compareTo(@javax.annotation.Nonnull MethodReference methodReference);
 
     @Override
-    int compareTo(@nullness.NotNull Object o);
+    int compareTo(@javax.annotation.Nonnull Object o);
 
     /**
      * equals is redeclared, so implementations must keep hashCode consistent with it across equal
      * references.
      */
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

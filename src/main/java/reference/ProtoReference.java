@@ -11,7 +11,7 @@ public interface ProtoReference extends Reference, Comparable {
      *
      * @return A string representing the return type for this method
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getReturnType();
 
     /**
@@ -19,23 +19,23 @@ public interface ProtoReference extends Reference, Comparable {
      *
      * @return A list of strings, one for each parameter, with the type of the parameter
      */
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     List<? extends CharSequence> getParameterTypes();
 
     /**
      * Typed overload. The Object overload below is required by the raw Comparable this interface
      * extends.
      */
-    int compareTo(@nullness.NotNull ProtoReference protoReference);
+    int compareTo(@javax.annotation.Nonnull ProtoReference protoReference);
 
     @Override
-    int compareTo(@nullness.NotNull Object o);
+    int compareTo(@javax.annotation.Nonnull Object o);
 
     /**
      * equals is redeclared, so implementations must keep hashCode consistent with it.
      */
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

@@ -6,19 +6,19 @@ public interface SignatureReference extends Reference, Comparable {
 
     int getParameterCount();
 
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     Reference getParameterReference();
 
     /**
      * Typed overload. The Object overload below satisfies the raw Comparable.
      */
-    int compareTo(@nullness.NotNull SignatureReference rightSignatureReference);
+    int compareTo(@javax.annotation.Nonnull SignatureReference rightSignatureReference);
 
     @Override
-    int compareTo(@nullness.NotNull Object o);
+    int compareTo(@javax.annotation.Nonnull Object o);
 
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

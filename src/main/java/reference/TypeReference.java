@@ -8,19 +8,19 @@ import org.jf.dexlib2.iface.reference.Reference;
  * A TypeReference is also a CharSequence and can be compared to a charsequence.
  */
 public interface TypeReference extends Reference, CharSequence, Comparable {
-    @nullness.NotNull
+    @javax.annotation.Nonnull
     String getType();
 
     /**
      * Allows comparing against any CharSequence, besides the raw Object overload.
      */
-    int compareTo(@nullness.NotNull CharSequence charSequence);
+    int compareTo(@javax.annotation.Nonnull CharSequence charSequence);
 
     @Override
-    int compareTo(@nullness.NotNull Object o);
+    int compareTo(@javax.annotation.Nonnull Object o);
 
     @Override
-    boolean equals(@nullness.MaybeNull Object o);
+    boolean equals(@javax.annotation.Nullable Object o);
 
     @Override
     int hashCode();

@@ -2,6 +2,7 @@ package com.pritalia.peltatec.devinfo.utils
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import com.pritalia.peltatec.devinfo.MainApplication
 
 object AppVisibilityHelper {
     private const val FLAG_HIDDEN = 0x8000000
@@ -35,7 +36,7 @@ object AppVisibilityHelper {
             // Includes uninstalled and disabled packages so they can still be looked up instead of
             // failing as not found.
             val queryFlags = PackageManager.MATCH_UNINSTALLED_PACKAGES or PackageManager.MATCH_DISABLED_COMPONENTS
-            val info = PackageQueries.getPackageInfo(packageName, queryFlags).applicationInfo
+            val info = MainApplication.instance.packageManager.getPackageInfoCompat(packageName, queryFlags).applicationInfo
             isHiddenOrDisabled(info)
         } catch (t: Throwable) {
             // If not found or any restriction, treat as hidden

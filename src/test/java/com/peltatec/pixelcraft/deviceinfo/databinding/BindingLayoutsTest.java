@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class BindingLayoutsTest {
 
     /**
      * Every binding class in the build inflates its layout: the root and each view it looks up are there.
-     * The data-binding ones go through DataBindingUtil, so they count once the app's mapper is in the build.
+     * The data-binding ones go through DataBindingUtil, which hands each layout to the app's DataBinderMapperImpl.
      */
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -38,15 +37,12 @@ public class BindingLayoutsTest {
         File dir = new File(getClass().getClassLoader()
                 .getResource("com/peltatec/pixelcraft/deviceinfo/databinding/ActivityMainBinding.class").toURI())
                 .getParentFile();
-        boolean mapperInBuild = getClass().getClassLoader()
-                .getResource("com/peltatec/pixelcraft/deviceinfo/DataBinderMapperImpl.class") != null;
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String file : dir.list()) {
             if (!file.endsWith(".class") || file.contains("$")) continue;
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.replace(".class", ""));
-            if (!ViewBinding.class.isAssignableFrom(type)
-                    || (ViewDataBinding.class.isAssignableFrom(type) && !mapperInBuild)) continue;
+            if (!ViewBinding.class.isAssignableFrom(type)) continue;
             try {
                 ViewBinding binding;
                 FrameLayout parent = new FrameLayout(inflater.getContext());

@@ -7,9 +7,10 @@ import com.peltatec.pixelcraft.deviceinfo.R
 import kotlinx.coroutines.CoroutineScope
 
 // 辅助类：更新 UI
-private class MemoryResultUpdater(
+internal class MemoryResultUpdater(
     private val fragment: BenchmarkTestFragment,
     private val memcpyResult: Double,
+    private val memsetResult: Double,
     private val rootView: View
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,14 +19,14 @@ private class MemoryResultUpdater(
         if (fragment.isAdded) {
             // One decimal place, e.g. 1234.56 becomes "1234.6 MB/s". String.format uses the
             // default locale, so the decimal separator may be a comma.
-            fragment.binding.memcpyView.text = "%.1f".format(memcpyResult) + " MB/s"
-            fragment.binding.memsetView.text = "%.1f".format(memcpyResult) + " MB/s"
+            fragment.binding.cMemcpy.text = "%.1f".format(memcpyResult) + " MB/s"
+            fragment.binding.cMemset.text = "%.1f".format(memsetResult) + " MB/s"
             rootView.findViewById<View>(R.id.loading).visibility = View.GONE
-            // The label text is read back from memcpyView, so it must be set after the text above.
+            // The label text is read back from cMemcpy, so it must be set after the text above.
             rootView.findViewById<TextView>(R.id.first_info).text =
-                fragment.getString(R.string.c_memcpy) + ":" + fragment.binding.memcpyView.text
+                fragment.getString(R.string.c_memcpy) + ":" + fragment.binding.cMemcpy.text
             rootView.findViewById<TextView>(R.id.second_info).text =
-                fragment.getString(R.string.c_memset) + ":" + fragment.binding.memsetView.text
+                fragment.getString(R.string.c_memset) + ":" + fragment.binding.cMemset.text
             val secondInfoView = rootView.findViewById<View>(R.id.second_info) as TextView
             val tipsView = rootView.findViewById<View>(R.id.tips) as TextView
             secondInfoView.visibility = View.VISIBLE

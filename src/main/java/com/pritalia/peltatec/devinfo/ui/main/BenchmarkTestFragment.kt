@@ -1,6 +1,7 @@
 package com.pritalia.peltatec.devinfo.ui.main
 
 import android.os.Bundle
+import android.os.StatFs
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -183,7 +184,7 @@ class BenchmarkTestFragment : Fragment() {
         val v = showTestDialog(R.string.storage)
         val dir = requireContext().filesDir
         lifecycleScope.launch(Dispatchers.IO) {
-            if (dir.usableSpace < 2L * DISK_TEST_SIZE) {
+            if (StatFs(dir.path).availableBytes < 2L * DISK_TEST_SIZE) {
                 withContext(Dispatchers.Main) { DiskSpaceToastCoroutine(this@BenchmarkTestFragment).run() }
                 return@launch
             }

@@ -18,6 +18,7 @@ import com.pritalia.peltatec.devinfo.widget.wave.YPWaveView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -124,6 +125,9 @@ public final class FragmentDashboardBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView deviceNameDesc;
+
+  @NonNull
+  public final LinearProgressIndicator deviceInfoProgress;
 
   @NonNull
   public final AppCompatImageView imageApps;
@@ -284,7 +288,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
       @NonNull MaterialCardView cpuCard, @NonNull AppCompatTextView cpuUsagePercent,
       @NonNull YPWaveView cpuWaveview, @NonNull MaterialCardView deviceCard,
       @NonNull AppCompatTextView deviceName, @NonNull AppCompatTextView deviceNameDesc,
-      @NonNull AppCompatImageView imageApps, @NonNull AppCompatImageView imageSensor,
+      @NonNull LinearProgressIndicator deviceInfoProgress, @NonNull AppCompatImageView imageApps, @NonNull AppCompatImageView imageSensor,
       @NonNull Guideline memoryGuideLine, @NonNull AppCompatTextView memoryLabel,
       @NonNull AppCompatTextView memoryLeft, @NonNull AppCompatTextView memoryLeftLabel,
       @NonNull CircularProgressIndicator memoryProgress, @NonNull AppCompatTextView memoryTotal,
@@ -338,6 +342,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     this.deviceCard = deviceCard;
     this.deviceName = deviceName;
     this.deviceNameDesc = deviceNameDesc;
+    this.deviceInfoProgress = deviceInfoProgress;
     this.imageApps = imageApps;
     this.imageSensor = imageSensor;
     this.memoryGuideLine = memoryGuideLine;
@@ -617,6 +622,12 @@ public final class FragmentDashboardBinding implements ViewBinding {
       id = R.id.device_name_desc;
       AppCompatTextView deviceNameDesc = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.device_info_progress;
+      LinearProgressIndicator deviceInfoProgress = ViewBindings.findChildViewById(rootView, id);
+      if (deviceInfoProgress == null) {
         break missingId;
       }
 
@@ -901,7 +912,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
           batteryLeftTime, batteryLevel, batteryWaveview, benchmarkCard, benchmarkIcon,
           bluetoothCard, bluetoothIcon, bluetoothStatus, bottomSpace, cleanSpeaker,
           cleanSpeakerTips, scrollView, cpuCard, cpuUsagePercent, cpuWaveview, deviceCard,
-          deviceName, deviceNameDesc, imageApps, imageSensor, memoryGuideLine, memoryLabel,
+          deviceName, deviceNameDesc, deviceInfoProgress, imageApps, imageSensor, memoryGuideLine, memoryLabel,
           memoryLeft, memoryLeftLabel, memoryProgress, memoryTotal, memoryTotalLabel,
           mobileDataCard, mobileDataIcon, mobileDataStatus, monitorCard, monitorIcon, phoneLogo,
           ramCard, rootView2, screenBrightIcon, screenBrightStatus, screenRateCard, sensorCard,

@@ -285,4 +285,7 @@ object DeviceInfo {
         }
         return if (a == 0) MainApplication.instance.getString(R.string.unknown) else "${size.width / a}:${size.height / a}"
     }
+
+    /** The number of steps of DeviceStats' stat pass (its stat functions), which the dashboard's progress bar counts. */
+    fun count(): Int = 11
 }

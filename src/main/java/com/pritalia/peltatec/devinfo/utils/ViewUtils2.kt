@@ -22,6 +22,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.telephony.TelephonyManager
+import android.os.Build
+import android.net.wifi.WifiManager
+import android.bluetooth.BluetoothManager
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -104,13 +108,18 @@ object ViewUtils2 {
     // Home-screen widgets and their previews
 
     fun isWifiEnabled(context: Context): Boolean =
-        (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled
+        (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)?.isWifiEnabled == true
 
     fun isBluetoothEnabled(context: Context): Boolean =
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter?.isEnabled == true
 
-    fun isMobileDataEnabled(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
-        (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).isDataEnabled
+    /** Whether mobile data is switched on; false where the system keeps that from the app. */
+    fun isMobileDataEnabled(context: Context): Boolean = try {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).isDataEnabled
+    } catch (e: SecurityException) {
+        false
+    }
 
     fun isLocationEnabled(context: Context): Boolean =
         LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter
 /**
  * Runs the callback only when an animation ends, after the default end handling.
  */
-private class AnimationEndListener(private val callback: () -> Unit) : AnimatorListenerAdapter() {
+internal class AnimationEndListener(private val callback: () -> Unit) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         callback()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Handler bound to the given looper; message codes 0, 1 and 3 are handled, any other code is
+ * Handler bound to the given looper; message codes 0 to 3 are handled, any other code is
  * ignored.
  */
 class MainMessageHandler(
@@ -78,11 +78,14 @@ class MainMessageHandler(
                 }
             }
 
+            // 刷新内存与 CPU
+            2 -> fragment.refreshUsage()
+
             // 第一个波浪进度动画
             1 -> {
                 // Wave speed is set before the animation starts; the target comes from the
                 // fragment, over 3000 ms.
-                fragment.binding()?.batteryWaveView?.setAnimationSpeed(60)
+                fragment.binding()?.batteryWaveview?.setAnimationSpeed(60)
                 fragment.animateWave(
                     0f,
                     fragment.firstWaveTarget(),

@@ -12,9 +12,9 @@ internal class ProgressUpdateSuspendLambda(
     private val handler: MainMessageHandler
 ) {
     fun update() {
-        fragment.binding?.memoryLeft?.text = FormatUtils.formatBytes(stats.availableMemory())
-        fragment.binding?.memoryTotal?.text = FormatUtils.formatBytes(stats.totalMemory())
-        fragment.binding?.memoryProgress?.setProgress(stats.memoryUsagePercent(), 100.0)
+        fragment.binding?.memoryLeft?.text = FormatUtils.formatSize(stats.availableRam())
+        fragment.binding?.memoryTotal?.text = FormatUtils.formatSize(stats.totalRam())
+        fragment.binding?.memoryProgress?.setProgress(stats.ramUsage(), 100.0)
         // Converts the integer percent to a fraction, so 73 becomes 0.73.
         val target = (progress.element * 1.0f) / 100
         // 启动波形动画，进度与结束回调分别更新颜色和最终进度
@@ -32,7 +32,7 @@ internal class ProgressUpdateSuspendLambda(
         if (!fragment.isWaveRunning) {
             // Scheduling is skipped while the wave flag is set. It resumes only after
             // WaveStopAction clears the flag, so refreshes cannot stack up.
-            handler.sendEmptyMessageDelayed(0, 5000L)
+            handler.sendEmptyMessageDelayed(2, 5000L)
         }
     }
 }

@@ -5,7 +5,7 @@ internal class WaveFinishAction(private val fragment: XDashboardFragment, privat
         // 动画结束时记录本次的进度值
         fragment.lastWaveProgress = startProgress
         if (fragment.binding != null) {
-            fragment.binding?.cpuWaveView?.stop()
+            fragment.binding?.cpuWaveview?.stop()
         }
     }
 }

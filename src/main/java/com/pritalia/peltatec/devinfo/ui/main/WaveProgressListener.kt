@@ -4,6 +4,6 @@ package com.pritalia.peltatec.devinfo.ui.main
 internal class WaveProgressListener(private val fragment: XDashboardFragment) : (Float) -> Unit {
     override fun invoke(p: Float) {
         // Does nothing once the binding is gone; a fraction of 0.42 becomes 420.
-        fragment.binding?.batteryWaveView?.setProgress((p * 1000).toInt())
+        fragment.binding?.batteryWaveview?.setProgress((p * 1000).toInt())
     }
 }

@@ -7,7 +7,7 @@ import com.peltatec.pixelcraft.deviceinfo.R
 /**
  * Reads the red wave color from the application context each time it is invoked.
  */
-private object WaveRedColorProvider : () -> Int {
+internal object WaveRedColorProvider : () -> Int {
     override fun invoke(): Int =
         ContextCompat.getColor(MainApplication.instance, R.color.wave_red)
 }

@@ -7,7 +7,7 @@ import com.peltatec.pixelcraft.deviceinfo.R
 /**
  * Reads the yellow wave color from the application context each time it is invoked.
  */
-private object WaveYellowColorProvider : () -> Int {
+internal object WaveYellowColorProvider : () -> Int {
     override fun invoke(): Int =
         ContextCompat.getColor(MainApplication.instance, R.color.wave_yellow)
 }

@@ -229,7 +229,7 @@ object DeviceInfo {
         return Pair(min.min() / 1000, max.max() / 1000)
     }
 
-    private fun vulkanFeature(): FeatureInfo? = MainApplication.instance.packageManager.systemAvailableFeatures
+    private fun vulkanFeature(): FeatureInfo? = MainApplication.instance.packageManager.systemAvailableFeatures.orEmpty()
         .firstOrNull { it.name == PackageManager.FEATURE_VULKAN_HARDWARE_VERSION }
 
     fun supportsVulkan(): Boolean = vulkanFeature() != null

@@ -22,10 +22,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.telephony.TelephonyManager
-import android.os.Build
-import android.net.wifi.WifiManager
-import android.bluetooth.BluetoothManager
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri

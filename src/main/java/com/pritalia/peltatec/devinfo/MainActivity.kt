@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,7 @@ import com.pritalia.peltatec.devinfo.premium.Analytics2
 import com.pritalia.peltatec.devinfo.premium.PremiumFragment
 import com.pritalia.peltatec.devinfo.services.FloatMonitorService
 import com.pritalia.peltatec.devinfo.services.startUninstallService
+import com.pritalia.peltatec.devinfo.ui.main.AppsFragment
 import com.pritalia.peltatec.devinfo.ui.main.BenchmarkFragment
 import com.pritalia.peltatec.devinfo.ui.main.ExportDataFragment
 import com.pritalia.peltatec.devinfo.ui.main.PageAdapter
@@ -145,7 +147,7 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
             binding.fab.hide()
         }
         // onCreate calls this before onCreateOptionsMenu has run, so the search item may still be
-        // null here.
+        // null here; onCreateOptionsMenu calls it again once the item exists.
         if (null != searchIconMenuItem) {
             searchIconMenuItem!!.isVisible = (R.string.tab_apps == name)
         }
@@ -484,6 +486,16 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
         val inflater = menuInflater
         inflater.inflate(R.menu.menu_main, menu)
         searchIconMenuItem = menu?.findItem(R.id.action_search)
+        updateForTab(binding.viewPager.currentItem)
+        // The search text filters the apps page.
+        (searchIconMenuItem?.actionView as SearchView?)?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean = false
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                supportFragmentManager.fragments.filterIsInstance<AppsFragment>().forEach { it.filter(newText) }
+                return true
+            }
+        })
 
         // Assumes the framework passes a non-null menu.
         val adItem = menu!!.findItem(R.id.action_ad)

@@ -3,6 +3,7 @@ package com.pritalia.peltatec.devinfo.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +63,10 @@ class RegularCleanActivity : BaseActivity() {
             }
         }
         binding.cleanHistoryLayout.setOnClickListener { showHistory() }
+        // The history covers this screen: its views are hidden while the history is shown
+        supportFragmentManager.addOnBackStackChangedListener {
+            binding.root.visibility = if (supportFragmentManager.backStackEntryCount > 0) View.GONE else View.VISIBLE
+        }
         binding.cleanHistoryListButton.setOnClickListener { showHistory() }
 
         binding.constraintList.layoutManager = LinearLayoutManager(this)

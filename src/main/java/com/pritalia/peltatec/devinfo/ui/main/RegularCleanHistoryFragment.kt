@@ -29,7 +29,6 @@ class RegularCleanHistoryFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = RegularcleanHistoryBinding.inflate(inflater, container, false)
-        b.root.isClickable = true
         b.titleContainer.titleText.setText(R.string.regular_clean_history)
         b.titleContainer.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
         b.closeIcon.setOnClickListener { b.guideCard.visibility = View.GONE }

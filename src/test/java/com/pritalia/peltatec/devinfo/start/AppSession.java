@@ -3,11 +3,15 @@ package com.pritalia.peltatec.devinfo.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,8 +22,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.pritalia.peltatec.devinfo.model.ThermalModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Not a surefire test (no Test suffix): run by {@link AppLauncher}. Does what Android does at the app's start:
@@ -47,6 +55,7 @@ public class AppSession {
     @Test
     public void start() throws Exception {
         outDir.mkdirs();
+        giveDeviceState();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -63,6 +72,40 @@ public class AppSession {
                 show("tap " + text.trim());
             }
         }
+    }
+
+    /**
+     * What a device reports and Robolectric leaves empty: a battery, RAM and storage. The pages compute what they show
+     * from these.
+     */
+    private static void giveDeviceState() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 76).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4120).putExtra(BatteryManager.EXTRA_TEMPERATURE, 312)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true));
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 850_000);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 6L << 30;
+        memory.availMem = 5L << 29;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        // 4 KiB blocks: 64 GiB of data storage, 20 GiB free; 4 GiB of system storage, all used
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16 << 20, 5 << 20, 5 << 20);
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 0, 0);
+        // two thermal zones, as sysfs lists them
+        File zones = Files.createTempDirectory("thermal").toFile();
+        String[][] readings = {{"thermal_zone0", "cpu-0", "45000"}, {"thermal_zone1", "battery", "31200"}};
+        for (String[] zone : readings) {
+            File dir = new File(zones, zone[0]);
+            dir.mkdirs();
+            Files.writeString(new File(dir, "type").toPath(), zone[1] + "\n");
+            Files.writeString(new File(dir, "temp").toPath(), zone[2] + "\n");
+        }
+        ThermalModel.Companion.setThermalRoot(zones.getPath());
     }
 
     /** Launches an activity and then each activity that it starts, as Android would. */

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
 
@@ -181,13 +182,13 @@ class BenchmarkTestFragment : Fragment() {
     }
 
     private fun testDisk() {
-        val v = showTestDialog(R.string.storage)
         val dir = requireContext().filesDir
+        if (StatFs(dir.path).availableBytes < 2L * DISK_TEST_SIZE) {
+            DiskSpaceToastCoroutine(this).run()
+            return
+        }
+        val v = showTestDialog(R.string.storage)
         lifecycleScope.launch(Dispatchers.IO) {
-            if (StatFs(dir.path).availableBytes < 2L * DISK_TEST_SIZE) {
-                withContext(Dispatchers.Main) { DiskSpaceToastCoroutine(this@BenchmarkTestFragment).run() }
-                return@launch
-            }
             val resultRef = Ref.ObjectRef<FloatArray?>()
             resultRef.element = diskSpeeds(File(dir, "benchmark.tmp"))
             withContext(Dispatchers.Main) { DiskTestResultCoroutine(this@BenchmarkTestFragment, resultRef, v).run() }
@@ -258,8 +259,8 @@ class BenchmarkTestFragment : Fragment() {
             return (8.0 * CPU_TEST_ITERATIONS * threads / (System.nanoTime() - start)).toFloat()
         }
 
-        /** Writes the file in 1 MB blocks to the storage, then reads it back; {read, write} in MB/s. */
-        private fun diskSpeeds(file: File): FloatArray {
+        /** Writes the file in 1 MB blocks to the storage, then reads it back; {read, write} in MB/s, null if that fails. */
+        private fun diskSpeeds(file: File): FloatArray? {
             val block = ByteArray(1024 * 1024) { it.toByte() }
             try {
                 val write = mbPerSecond(DISK_TEST_SIZE.toLong()) {
@@ -272,6 +273,8 @@ class BenchmarkTestFragment : Fragment() {
                     FileInputStream(file).use { input -> while (input.read(block) > 0) Unit }
                 }
                 return floatArrayOf(read.toFloat(), write.toFloat())
+            } catch (e: IOException) {
+                return null
             } finally {
                 file.delete()
             }

@@ -70,11 +70,6 @@ class BenchmarkFragmentTest {
         val page = showPage()
         ShadowStatFs.registerStats(activity.filesDir, 1000, 10, 10)
         page.requireView().findViewById<View>(R.id.test_disk).performClick()
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-            Thread.sleep(20)
-        }
         assertEquals(activity.getString(R.string.disk_space_insufficient), ShadowToast.getTextOfLatestToast())
     }
 

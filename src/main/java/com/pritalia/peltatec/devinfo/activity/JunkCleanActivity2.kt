@@ -15,9 +15,9 @@ import com.pritalia.peltatec.devinfo.base.BaseActivity
 import com.pritalia.peltatec.devinfo.utils.AdManager
 import com.pritalia.peltatec.devinfo.utils.FileUtils
 import com.pritalia.peltatec.devinfo.utils.FormatUtils
-import com.pritalia.peltatec.devinfo.utils.PermissionUtils
 import com.pritalia.peltatec.devinfo.utils.ThemeHelper
 import com.pritalia.peltatec.devinfo.utils.getAppString
+import com.pritalia.peltatec.devinfo.utils.openAllFilesAccessSettings
 import com.pritalia.peltatec.devinfo.utils.populateCompactAdView
 import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.JunkCleanBinding
@@ -97,7 +97,7 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
             // no longer reach this screen.
             FileUtils.ScanManagerCompanion.getInstance().removeListener(this)
             getBinding().scanningView.stopScanning()
-            getBinding().scanTitle ?.setText(R.string.scan)
+            getBinding().scanningLabel ?.setText(R.string.scan)
             getBinding().bottomPath.setVisibility(View.INVISIBLE)
             getBinding().startScan.setText(R.string.start_scan)
             getBinding().scanFileSize ?.text = FormatUtils.formatSize(0)
@@ -119,16 +119,17 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
     override fun onScanStarted() {  }
 
     /**
-     * Progress and path callbacks touch views directly without switching threads, so they rely on
-     * the scan manager invoking them on the main thread.
+     * Progress and path arrive from the IO scan thread, so view updates are posted to the UI thread.
      */
     override fun onScanProgress(type: Int, count: Int, content: String) {
-        gridAdapter ?.updateItem(type, count, content)
-        getBinding().scanFileSize ?.text = FormatUtils.formatSize(FileUtils.ScanManagerCompanion.getInstance().getTotalSize())
+        runOnUiThread {
+            gridAdapter ?.updateItem(type, count, content)
+            getBinding().scanFileSize ?.text = FormatUtils.formatSize(FileUtils.ScanManagerCompanion.getInstance().getTotalSize())
+        }
     }
 
     override fun onScanPath(path: String) {
-        getBinding().scanPath.setText(path)
+        runOnUiThread { getBinding().scanPath.setText(path) }
     }
 
     /**
@@ -150,6 +151,8 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
     }
 
     private fun setupViews() {
+        // Built once: later permission results and resumes find the grid in place.
+        if (gridAdapter != null) return
         AdManager.getInstance().showFullAd(this, R.string.full_ad_5)
         // Two columns, matching the spacing decoration created with 2 below.
         val layoutManager = GridLayoutManager(this, 2)
@@ -168,9 +171,9 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
         // entry's value is asserted non-null, so a null list in the result map throws here.
         dataMap.observe(this) {
             it.forEach { (key, value) ->
-                gridAdapter ?.updateItem(key, value!!.fileList().size, FormatUtils.formatFileSize(value.totalSize()))
+                gridAdapter ?.updateItem(key, value!!.fileList().size, FormatUtils.formatSize(value.totalSize()))
             }
-            getBinding().scanFileSize ?.text = FormatUtils.formatFileSize(FileUtils.ScanManagerCompanion.getInstance().getTotalSize())
+            getBinding().scanFileSize ?.text = FormatUtils.formatSize(FileUtils.ScanManagerCompanion.getInstance().getTotalSize())
         }
         AdManager.getInstance().loadNativeAd(R.string.native_ad_5) {
             getBinding().nativeAdCard ?.visibility = View.VISIBLE
@@ -209,14 +212,23 @@ class JunkCleanActivity2 : BaseActivity(), FileUtils.ScanListener {
     }
 
     /**
+     * All-files access is granted in the settings screen, which gives no permission result: the
+     * grid is built when this screen shows again with access.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) setupViews()
+    }
+
+    /**
      * setupViews runs only after storage access is granted; onCreate and each permission result
-     * call this again, so a repeated grant builds the grid and listeners again.
+     * call this again.
      */
     private fun requestStoragePermission() {
         // Android 11+ needs all-files access instead of the runtime storage permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Without all-files access the user is sent to grant it and the grid is not built yet.
-            if (! android.os.Environment.isExternalStorageManager()) { PermissionUtils.requestManageStorage(this) }
+            if (! android.os.Environment.isExternalStorageManager()) { openAllFilesAccessSettings() }
             else { setupViews() }
         }
         else { Permissions.check(this,

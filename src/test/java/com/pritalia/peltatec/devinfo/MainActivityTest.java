@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,7 +34,8 @@ public class MainActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         TabLayout tabs = main.findViewById(R.id.tabs);
         assertEquals(12, tabs.getTabCount());
         assertEquals(main.getString(R.string.tab_dashboard), tabs.getTabAt(0).getText().toString());
@@ -59,5 +61,7 @@ public class MainActivityTest {
         main.findViewById(R.id.tools_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ToolsFragment);
+        // the pages' observers go with the activity, so none is left for the next test's looper
+        controller.pause().stop().destroy();
     }
 }

@@ -17,7 +17,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a surefire test (no Test suffix): run by {@link AppLauncher}. Does what Android does at the app's start:
@@ -161,10 +165,12 @@ public class AppSession {
 
     private void tap(String text) throws Exception {
         System.out.println("== tapping \"" + text + "\"");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : current().getWindow().getDecorView();
-        View target = find(root, text);
+        View target = null;
+        // the topmost window first: a popup or a dialog over the activity
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0 && target == null; i--) {
+            target = find(windows.get(i), text);
+        }
         if (target != null) {
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
@@ -177,16 +183,38 @@ public class AppSession {
         open(nextStarted());
     }
 
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = findToolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private boolean selectMenuItem(String title) {
         Activity activity = current();
         Menu menu = shadowOf(activity).getOptionsMenu();
+        Toolbar toolbar = findToolbar(activity.getWindow().getDecorView());
+        if (toolbar != null) {
+            // an action bar that is a toolbar holds the menu itself
+            menu = toolbar.getMenu();
+        }
         if (menu == null) {
             return false;
         }
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (item.isVisible() && item.getTitle() != null && title.contentEquals(item.getTitle())) {
-                return activity.onOptionsItemSelected(item);
+                // an activity may handle the item and still answer false (its super's answer)
+                activity.onOptionsItemSelected(item);
+                return true;
             }
         }
         return false;

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +79,10 @@ public class RegularCleanActivityTest {
 
         screen.findViewById(R.id.action_add).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // No folder chosen: the dialog says so and stays open
+        dialog.findViewById(R.id.action_ok).performClick();
+        assertEquals(screen.getString(R.string.error_select_path), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.folder_path)).setText(folder.getAbsolutePath());
         ((EditText) dialog.findViewById(R.id.min_size)).setText("1024");
         dialog.findViewById(R.id.action_ok).performClick();

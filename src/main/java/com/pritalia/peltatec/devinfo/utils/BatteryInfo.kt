@@ -92,14 +92,15 @@ class BatteryInfo {
     // Samples collected by estimateBatteryTime
     private var batteryCurrentSum: Double = 0.0
     /**
-     * These totals are never reset in this class, so each call's average also includes samples
-     * from earlier calls.
+     * Each call starts these totals afresh, so its average is that of its own window.
      */
     private var numSamples: Int = 0
 
     suspend fun estimateBatteryTime(windowDuration: Long = 10000): Pair<Double, Boolean> {
         return withContext(Dispatchers.Default) {
             val ctx = MainApplication.instance.applicationContext
+            batteryCurrentSum = 0.0
+            numSamples = 0
             // This coroutine will run in the background to collect samples.
             // A child of this call, so it stops when the call is cancelled
             val collectingCoroutine = launch {

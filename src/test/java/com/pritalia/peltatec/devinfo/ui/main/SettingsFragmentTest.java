@@ -18,21 +18,40 @@ import com.pritalia.peltatec.devinfo.MainActivity;
 import com.pritalia.peltatec.devinfo.SplashActivity;
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    /** DeviceSettings keeps its preferences across the tests of one run: each starts from none. */
+    @Before
+    public void clearSettings() {
+        DeviceSettings.INSTANCE.getPrefs().edit().clear().commit();
+    }
+
+    /** The pages leave the battery receiver and the theme listeners as they found them. */
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+        clearSettings();
+    }
 
     @Test
     public void theChosenTemperatureUnitIsKeptAndTheBatteryPageShowsIt() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.next_button).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         main.onOptionsItemSelected(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_settings));
         shadowOf(Looper.getMainLooper()).idle();
 

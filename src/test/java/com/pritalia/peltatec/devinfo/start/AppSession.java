@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -103,7 +104,8 @@ public class AppSession {
         memory.totalMem = 6L << 30;
         memory.availMem = 5L << 29;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        // 4 KiB blocks: 64 GiB of data storage, 20 GiB free; 4 GiB of system storage, all used
+        // shared storage, and (4 KiB blocks): 64 GiB of data storage, 20 GiB free; 4 GiB of system storage, all used
+        ShadowEnvironment.addExternalDir("sdcard");
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16 << 20, 5 << 20, 5 << 20);
         ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 0, 0);

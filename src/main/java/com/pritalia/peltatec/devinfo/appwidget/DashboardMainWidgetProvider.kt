@@ -1,8 +1,10 @@
 package com.pritalia.peltatec.devinfo.appwidget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,6 +16,7 @@ import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
+import com.pritalia.peltatec.devinfo.SplashActivity
 import com.pritalia.peltatec.devinfo.apkparser.util.dpToPx
 import com.pritalia.peltatec.devinfo.utils.BatteryInfo
 import com.pritalia.peltatec.devinfo.utils.DeviceIcons
@@ -145,6 +148,11 @@ class DashboardMainWidgetProvider : AppWidgetProvider() {
         // The date is captured when the update runs and changes only on the next onUpdate.
         val currentDate = dateFormat.format(System.currentTimeMillis())
         remoteViews.setTextViewText(R.id.date, currentDate)
+
+        // A tap on the logo opens the app, as on the medium widgets.
+        val deviceInfoIntent = Intent(context, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        remoteViews.setOnClickPendingIntent(R.id.logo_card,
+            PendingIntent.getActivity(context, 0, deviceInfoIntent, PendingIntent.FLAG_MUTABLE))
 
         // Instruct the widget manager to update the widget
         for (appWidgetId in appWidgetIds) {

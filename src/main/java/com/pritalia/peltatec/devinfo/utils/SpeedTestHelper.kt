@@ -183,9 +183,12 @@ class SpeedTestHelper private constructor() {
         return Math.sqrt(x * x + y * y)
     }
 
+    /** The configuration and server-list service; the system property "speedtest.url" points it at another server. */
+    private fun serverUrl(): String = System.getProperty("speedtest.url") ?: "https://www.speedtest.net"
+
     fun fetchConfig(): ClientInfo? {
         try {
-            val url = URL("https://www.speedtest.net/speedtest-config.php")
+            val url = URL("${serverUrl()}/speedtest-config.php")
             val conn = url.openConnection()
             val httpConn = conn as HttpURLConnection
             Log.d("xml","code=" + httpConn.responseCode)
@@ -266,7 +269,7 @@ class SpeedTestHelper private constructor() {
 
     fun fetchServers(): List<ServerInfo>? {
         try {
-            val url = URL("https://www.speedtest.net/speedtest-servers-static.php")
+            val url = URL("${serverUrl()}/speedtest-servers-static.php")
             val conn = url.openConnection()
             val httpConn = conn as HttpURLConnection
 
@@ -378,6 +381,9 @@ class SpeedTestHelper private constructor() {
             urlConnection = url.openConnection()
             val httpURLConnection = urlConnection as HttpURLConnection
             httpURLConnection.doInput = true
+            httpURLConnection.doOutput = true
+            // Sent as it is written: a body of unknown length would otherwise be kept in memory until the end.
+            httpURLConnection.setChunkedStreamingMode(0)
             httpURLConnection.requestMethod = "POST"
             httpURLConnection.setRequestProperty("Connection", "Keep-Alive")
 

@@ -32,7 +32,8 @@ class ToolsFragment : BaseFragment() {
             Tool(R.string.bubble_level, R.drawable.ic_icon_bubble_level) { showFragment(BubbleLevelFragment(), "fragment_bubble_level") },
             Tool(R.string.screen_test, R.drawable.ic_screen_test) {
                 startActivity(Intent(requireContext(), ScreenViewActivity::class.java))
-            }
+            },
+            Tool(R.string.speed_test, R.drawable.ic_sensor_speedometer) { showFragment(SpeedTestFragment(), "fragment_speedtest") }
         )
     }
 

@@ -121,10 +121,11 @@ public class JunkCleanActivity2Test {
         JunkCleanActivity2 activity = openWithAccess();
         assertEquals(12, ((RecyclerView) activity.findViewById(R.id.grid)).getAdapter().getItemCount());
         activity.findViewById(R.id.start_scan).performClick();
-        for (int i = 0; i < 200 && !text(activity.getWindow().getDecorView(), R.id.scanning_label).equals(activity.getString(R.string.scan_finish)); i++) {
+        for (int i = 0; i < 1000 && !text(activity.getWindow().getDecorView(), R.id.scanning_label).equals(activity.getString(R.string.scan_finish)); i++) {
             Thread.sleep(10);
             idle();
         }
+        idle(); // the grid's last changes are laid out on the next frame
         assertEquals(activity.getString(R.string.scan_finish), text(activity.getWindow().getDecorView(), R.id.scanning_label));
         assertEquals(activity.getString(R.string.start_scan), text(activity.getWindow().getDecorView(), R.id.start_scan));
 

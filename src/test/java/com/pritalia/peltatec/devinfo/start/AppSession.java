@@ -122,6 +122,12 @@ public class AppSession {
         shadowOf(wifi).setLinkSpeed(433);
         shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        // a few files in shared storage for the storage analysis to find
+        File documents = new File(Environment.getExternalStorageDirectory(), "Documents");
+        documents.mkdirs();
+        Files.writeString(new File(documents, "notes.txt").toPath(), "shopping list\n");
+        Files.writeString(new File(documents, "notes (1).txt").toPath(), "shopping list\n");
+        Files.write(new File(documents, "backup.zip").toPath(), new byte[12 << 20]);
         // two thermal zones, as sysfs lists them
         File zones = Files.createTempDirectory("thermal").toFile();
         String[][] readings = {{"thermal_zone0", "cpu-0", "45000"}, {"thermal_zone1", "battery", "31200"}};

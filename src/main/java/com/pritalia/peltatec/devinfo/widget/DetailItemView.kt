@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.ViewDetailItemBinding
 
 /** One attribute of a detail page: its name above its value. */
@@ -15,6 +16,9 @@ class DetailItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         orientation = VERTICAL
         binding = ViewDetailItemBinding.inflate(LayoutInflater.from(context), this)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.DetailItemView)
+        binding.attributeName.text = a.getString(R.styleable.DetailItemView_attributeName)
+        a.recycle()
     }
 
     /** Shows the value as text; null shows nothing. */

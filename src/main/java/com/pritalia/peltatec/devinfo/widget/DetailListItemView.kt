@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.peltatec.pixelcraft.deviceinfo.R
 import com.peltatec.pixelcraft.deviceinfo.databinding.ViewDetailListItemBinding
 
 /** One attribute of a list row: its name beside its value. */
@@ -15,6 +16,9 @@ class DetailListItemView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         orientation = HORIZONTAL
         binding = ViewDetailListItemBinding.inflate(LayoutInflater.from(context), this)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.DetailListItemView)
+        binding.attributeName.text = a.getString(R.styleable.DetailListItemView_attributeName)
+        a.recycle()
     }
 
     /** Shows the value as text; null shows nothing. */

@@ -72,6 +72,8 @@ public class AppDetailActivityTest {
         assertEquals("com.example.notes.EditorActivity", row.textView.getText().toString());
         assertEquals("Adjust resize|Always Hidden",
                 ((TextView) row.secondItem.findViewById(R.id.attribute_value)).getText().toString());
+        assertEquals("Soft input mode",
+                ((TextView) row.secondItem.findViewById(R.id.attribute_name)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -87,8 +89,8 @@ public class AppSession {
     }
 
     /**
-     * What a device reports and Robolectric leaves empty: a battery, RAM and storage. The pages compute what they show
-     * from these.
+     * What a device reports and Robolectric leaves empty: a battery, RAM, storage and the app's signing certificate.
+     * The pages compute what they show from these.
      */
     private static void giveDeviceState() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -138,6 +140,9 @@ public class AppSession {
             Files.writeString(new File(dir, "temp").toPath(), zone[2] + "\n");
         }
         ThermalModel.Companion.setThermalRoot(zones.getPath());
+        // the app's signing certificate (a self-signed test certificate), as an installed app has one
+        PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        own.signatures = new Signature[] {new Signature(AppSession.class.getResourceAsStream("/start/app-cert.der").readAllBytes())};
     }
 
     /** Launches an activity and then each activity that it starts, as Android would. */

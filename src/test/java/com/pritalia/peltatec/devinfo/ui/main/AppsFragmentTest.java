@@ -10,19 +10,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
 
     private static void install(String packageName, String label, boolean system) {
         Context context = RuntimeEnvironment.getApplication();
@@ -50,10 +52,8 @@ public class AppsFragmentTest {
         install("com.example.notes", "Notes", false);
         install("com.example.maps", "Maps", false);
         install("com.example.settings", "Settings", true);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppsFragment fragment = new AppsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View page = activity.findViewById(android.R.id.content);
+        View page = main.show("tab_apps");
+        AppsFragment fragment = (AppsFragment) main.page();
         RecyclerView list = page.findViewById(R.id.app_list);
 
         // The tab starts on user apps (this app is one): the system app is not listed, and the
@@ -61,6 +61,9 @@ public class AppsFragmentTest {
         waitFor(list, 3);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("3 apps", ((TextView) page.findViewById(R.id.app_count)).getText().toString());
+        // a row is taller than the page here: scroll to the second
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Maps", ((TextView) first.findViewById(R.id.txt_app_name)).getText().toString());
         assertEquals("com.example.maps", ((TextView) first.findViewById(R.id.txt_package_name)).getText().toString());

@@ -6,23 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
 
     @Test
     public void showsTheStickyBatteryStateInTheChosenUnit() {
@@ -42,27 +42,22 @@ public class BatteryFragmentTest {
         shadowOf(batteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 1_500_000);
         shadowOf(batteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -450_000);
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppCompatActivity activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, BatteryFragment.newInstance(0, true)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        View page = main.show("tab_battery");
 
-        assertEquals("45%", text(activity, R.id.level));
-        assertEquals(activity.getString(R.string.battery_charging), text(activity, R.id.status));
-        assertEquals(activity.getString(R.string.power_usb), text(activity, R.id.power_source));
-        assertEquals(activity.getString(R.string.good), text(activity, R.id.health));
-        assertEquals("Li-ion", text(activity, R.id.technology));
+        assertEquals("45%", text(page, R.id.level));
+        assertEquals(app.getString(R.string.battery_charging), text(page, R.id.status));
+        assertEquals(app.getString(R.string.power_usb), text(page, R.id.power_source));
+        assertEquals(app.getString(R.string.good), text(page, R.id.health));
+        assertEquals("Li-ion", text(page, R.id.technology));
         // 27 °C in Fahrenheit, as the settings choose
-        assertEquals("80 °F", text(activity, R.id.temperature));
-        assertEquals("3900 mV", text(activity, R.id.voltage));
+        assertEquals("80 °F", text(page, R.id.temperature));
+        assertEquals("3900 mV", text(page, R.id.voltage));
         // 1500 mAh left at 45 %
-        assertEquals("3333 mAh", text(activity, R.id.capacity));
-        assertEquals("-450 mA", text(activity, R.id.current));
-        controller.pause().stop().destroy();
+        assertEquals("3333 mAh", text(page, R.id.capacity));
+        assertEquals("-450 mA", text(page, R.id.current));
     }
 
-    private static String text(AppCompatActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -14,16 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -34,10 +32,12 @@ import java.util.List;
 public class CameraFragmentTest {
     /** The internal format of JPEG streams that StreamConfigurationMap keeps. */
     private static final int HAL_PIXEL_FORMAT_BLOB = 0x21;
+    @Rule
+    public final MainScreen main = new MainScreen();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void listsEachCameraAndTheSelectedOnesDetails() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraManager manager = app.getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK,
@@ -45,15 +45,14 @@ public class CameraFragmentTest {
         shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT,
                 new Size(3264, 1836), 2.9f, new SizeF(3.2f, 2.4f)));
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppCompatActivity activity = show(controller);
-        ViewGroup buttons = activity.findViewById(R.id.cameraButtonGroup);
+        View page = main.show("tab_camera");
+        ViewGroup buttons = page.findViewById(R.id.cameraButtonGroup);
         // the cameras are read off the main thread, again on each return to the page
         for (int i = 0; i < 100 && buttons.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        controller.pause().resume();
+        main.controller().pause().resume();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -62,17 +61,17 @@ public class CameraFragmentTest {
         assertEquals(List.of("Camera 1", "6.0 MP - Front", "16:9", "2.9 mm"), texts(buttons.getChildAt(1)));
         // the first camera is selected at the start
         assertEquals(List.of(
-                activity.getString(R.string.resolution), "4032 x 3024",
-                activity.getString(R.string.megapixels), "12.2 MP - Back",
-                activity.getString(R.string.aspect_ratio), "4:3",
-                activity.getString(R.string.focal_length), "4.38 mm",
-                activity.getString(R.string.sensor_size), "5.64 x 4.23 mm",
-                activity.getString(R.string.flash), activity.getString(R.string.yes)),
-                texts(activity.findViewById(R.id.recyclerview)));
+                app.getString(R.string.resolution), "4032 x 3024",
+                app.getString(R.string.megapixels), "12.2 MP - Back",
+                app.getString(R.string.aspect_ratio), "4:3",
+                app.getString(R.string.focal_length), "4.38 mm",
+                app.getString(R.string.sensor_size), "5.64 x 4.23 mm",
+                app.getString(R.string.flash), app.getString(R.string.yes)),
+                texts(page.findViewById(R.id.recyclerview)));
 
         buttons.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> details = texts(activity.findViewById(R.id.recyclerview));
+        List<String> details = texts(page.findViewById(R.id.recyclerview));
         assertEquals("3264 x 1836", details.get(1));
         assertEquals("3.20 x 2.40 mm", details.get(9));
         assertEquals(View.VISIBLE, buttons.getChildAt(1).findViewById(R.id.checkbox).getVisibility());
@@ -81,15 +80,15 @@ public class CameraFragmentTest {
 
     @Test
     public void withoutTheCameraPermissionAsksForItAndSaysSo() {
-        AppCompatActivity activity = show(Robolectric.buildActivity(AppCompatActivity.class).setup());
+        View page = main.show("tab_camera");
 
-        assertEquals(List.of(activity.getString(R.string.tab_camera), activity.getString(R.string.camera_permission)),
-                texts(activity.findViewById(R.id.recyclerview)));
+        assertEquals(List.of(app.getString(R.string.tab_camera), app.getString(R.string.camera_permission)),
+                texts(page.findViewById(R.id.recyclerview)));
         assertEquals(List.of(Manifest.permission.CAMERA),
-                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+                List.of(shadowOf(main.activity()).getLastRequestedPermission().requestedPermissions));
         // the tip goes once it is dismissed
-        activity.findViewById(R.id.got_it).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.tip_container).getVisibility());
+        page.findViewById(R.id.got_it).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.tip_container).getVisibility());
     }
 
     private static CameraCharacteristics camera(int facing, Size jpeg, float focalLength, SizeF sensor) {
@@ -102,14 +101,6 @@ public class CameraFragmentTest {
         shadow.set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, sensor);
         shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK);
         return characteristics;
-    }
-
-    private static AppCompatActivity show(ActivityController<AppCompatActivity> controller) {
-        AppCompatActivity activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, CameraFragment.newInstance(9, false)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The visible texts under a view, in order. */

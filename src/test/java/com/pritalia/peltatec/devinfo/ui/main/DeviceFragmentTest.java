@@ -18,16 +18,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.task.InitDisplayTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -39,6 +38,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
     private Application app;
     private BluetoothAdapter adapter;
 
@@ -74,7 +75,7 @@ public class DeviceFragmentTest {
         probe.join();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AppCompatActivity activity = show();
+        View page = main.show("tab_device");
         BluetoothDevice speaker = adapter.getRemoteDevice("66:77:88:99:AA:BB");
         shadowOf(speaker).setName("Speaker");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
@@ -82,51 +83,43 @@ public class DeviceFragmentTest {
                 .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -60));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Galaxy S10", text(activity.findViewById(R.id.device_name)).get(0));
-        assertEquals("samsung SM-G973F", text(activity.findViewById(R.id.device_name_desc)).get(0));
+        assertEquals("Galaxy S10", text(page.findViewById(R.id.device_name)).get(0));
+        assertEquals("samsung SM-G973F", text(page.findViewById(R.id.device_name_desc)).get(0));
         assertEquals(R.drawable.ic_samsung,
-                shadowOf(((android.widget.ImageView) activity.findViewById(R.id.phone_logo)).getDrawable())
+                shadowOf(((android.widget.ImageView) page.findViewById(R.id.phone_logo)).getDrawable())
                         .getCreatedFromResId());
-        assertTrue(text(activity.findViewById(R.id.phone_container)).containsAll(
-                List.of(activity.getString(R.string.model), "SM-G973F", "samsung", "beyond1")));
-        assertEquals(List.of(activity.getString(R.string.android_id), "9774d56d682e549c",
-                        activity.getString(R.string.imei), "356938035643809",
-                        activity.getString(R.string.serial), "R58M123ABC"),
-                text(activity.findViewById(R.id.id_container)));
-        List<String> bluetooth = text(activity.findViewById(R.id.bluetooth_container));
-        assertEquals(List.of(activity.getString(R.string.status), activity.getString(R.string.on),
-                "Headset", "00:11:22:33:44:55", activity.getString(R.string.bluetooth_paired),
+        assertTrue(text(page.findViewById(R.id.phone_container)).containsAll(
+                List.of(app.getString(R.string.model), "SM-G973F", "samsung", "beyond1")));
+        assertEquals(List.of(app.getString(R.string.android_id), "9774d56d682e549c",
+                        app.getString(R.string.imei), "356938035643809",
+                        app.getString(R.string.serial), "R58M123ABC"),
+                text(page.findViewById(R.id.id_container)));
+        List<String> bluetooth = text(page.findViewById(R.id.bluetooth_container));
+        assertEquals(List.of(app.getString(R.string.status), app.getString(R.string.on),
+                "Headset", "00:11:22:33:44:55", app.getString(R.string.bluetooth_paired),
                 "Speaker", "66:77:88:99:AA:BB", "-60 dBm"), bluetooth);
         assertTrue(adapter.isDiscovering());
-        assertTrue(text(activity.findViewById(R.id.other_container)).contains("Keyboard"));
+        assertTrue(text(page.findViewById(R.id.other_container)).contains("Keyboard"));
     }
 
     @Test
     public void withoutThePhonePermissionTheIdCardAsksForIt() {
         shadowOf(adapter).setEnabled(false);
-        AppCompatActivity activity = show();
+        View page = main.show("tab_device");
 
-        List<String> ids = text(activity.findViewById(R.id.id_container));
-        assertEquals(activity.getString(R.string.global_grant_permission), ids.get(ids.size() - 1));
-        assertEquals(List.of(activity.getString(R.string.status), activity.getString(R.string.off)),
-                text(activity.findViewById(R.id.bluetooth_container)));
+        List<String> ids = text(page.findViewById(R.id.id_container));
+        assertEquals(app.getString(R.string.global_grant_permission), ids.get(ids.size() - 1));
+        assertEquals(List.of(app.getString(R.string.status), app.getString(R.string.off)),
+                text(page.findViewById(R.id.bluetooth_container)));
 
         // the row's value takes the tap
-        ViewGroup idContainer = activity.findViewById(R.id.id_container);
+        ViewGroup idContainer = page.findViewById(R.id.id_container);
         ViewGroup permissionRow = (ViewGroup) idContainer.getChildAt(idContainer.getChildCount() - 1);
         permissionRow.getChildAt(permissionRow.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1001, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(1001, shadowOf(main.activity()).getLastRequestedPermission().requestCode);
         assertEquals(List.of(Manifest.permission.READ_PHONE_STATE),
-                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-    }
-
-    private static AppCompatActivity show() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, DeviceFragment.newInstance(1, false)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+                List.of(shadowOf(main.activity()).getLastRequestedPermission().requestedPermissions));
     }
 
     /** The visible texts under a view, in order, empty ones left out. */

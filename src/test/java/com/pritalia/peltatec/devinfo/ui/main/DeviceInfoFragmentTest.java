@@ -12,30 +12,27 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.model.PageViewModel;
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-    private View showSystemTab(DeviceInfoFragment page) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return activity.findViewById(android.R.id.content);
-    }
 
     private String row(View page, int key) {
         DevSingleItem item = page.findViewWithTag(key);
@@ -59,7 +56,7 @@ public class DeviceInfoFragmentTest {
         gms.versionName = "24.08.12";
         shadowOf(app.getPackageManager()).installPackage(gms);
 
-        View page = showSystemTab(DeviceInfoFragment.createInstance(0, true));
+        View page = main.show("tab_system");
 
         assertEquals("24.08.12", awaitRow(page, R.string.google_play_services));
         assertEquals("Android Vanilla Ice Cream", ((TextView) page.findViewById(R.id.android_version)).getText().toString());
@@ -74,11 +71,13 @@ public class DeviceInfoFragmentTest {
 
     @Test
     public void theRemovedPageLeavesNoObserversOnTheActivitysModel() {
-        DeviceInfoFragment page = DeviceInfoFragment.createInstance(0, true);
-        showSystemTab(page);
-        PageViewModel model = new ViewModelProvider(activity).get(PageViewModel.class);
+        main.show("tab_system");
+        PageViewModel model = new ViewModelProvider(main.activity()).get(PageViewModel.class);
 
-        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        // the more menu's remove takes the selected tab away
+        ((Toolbar) main.activity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_more, 0);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.page_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(model.systemUptime().hasObservers());
         assertFalse(model.drmProperties().hasObservers());

@@ -11,31 +11,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
-
-    private View showLocationTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LocationFragment fragment = LocationFragment.create(0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment.requireView();
-    }
+    @Rule
+    public final MainScreen main = new MainScreen();
 
     @Test
     public void countsTheSatellitesOfEachConstellation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        View page = showLocationTab();
+        View page = main.show("tab_location");
 
         GnssStatus status = new GnssStatus.Builder()
                 .addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 40f, 45f, 120f, false, false, true, false, 0f, false, 0f)
@@ -54,7 +47,7 @@ public class LocationFragmentTest {
 
     @Test
     public void withoutThePermissionTheTabAsksForIt() {
-        View page = showLocationTab();
+        View page = main.show("tab_location");
         assertEquals(View.VISIBLE, page.findViewById(R.id.permission_container).getVisibility());
     }
 }

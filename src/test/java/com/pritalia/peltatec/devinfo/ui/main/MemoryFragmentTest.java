@@ -11,16 +11,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoryFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
     private static final long GB = 1024L * 1024 * 1024;
 
     @Test
@@ -51,38 +53,36 @@ public class MemoryFragmentTest {
         game.applicationInfo.packageName = game.packageName;
         shadowOf(app.getPackageManager()).installPackage(game);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, MemoryFragment.newInstance(0, true)).commitNow();
-        TextView ramTotal = activity.findViewById(R.id.memory_total);
+        View page = main.show("tab_memory");
+        TextView ramTotal = page.findViewById(R.id.memory_total);
         for (int i = 0; i < 100 && ramTotal.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertEquals("8.0 GB", ramTotal.getText().toString());
-        assertEquals("5.0 GB", text(activity, R.id.memory_left));
-        assertEquals("75%", text(activity, R.id.system_percent));
-        assertEquals(activity.getString(R.string.used_storage_info, "3.00 GB", "4.00 GB"), text(activity, R.id.system_short_info));
-        assertEquals("64.00 GB", text(activity, R.id.internal_total));
-        assertEquals("48.00 GB", text(activity, R.id.internal_left));
-        assertEquals("8.0 GB", text(activity, R.id.external_left));
-        assertEquals(true, text(activity, R.id.system_summary).startsWith("LPDDR5"));
-        assertEquals(true, text(activity, R.id.internal_short_info_2).startsWith("UFS"));
+        assertEquals("5.0 GB", text(page, R.id.memory_left));
+        assertEquals("75%", text(page, R.id.system_percent));
+        assertEquals(app.getString(R.string.used_storage_info, "3.00 GB", "4.00 GB"), text(page, R.id.system_short_info));
+        assertEquals("64.00 GB", text(page, R.id.internal_total));
+        assertEquals("48.00 GB", text(page, R.id.internal_left));
+        assertEquals("8.0 GB", text(page, R.id.external_left));
+        assertEquals(true, text(page, R.id.system_summary).startsWith("LPDDR5"));
+        assertEquals(true, text(page, R.id.internal_short_info_2).startsWith("UFS"));
 
-        activity.findViewById(R.id.boost2).performClick();
+        page.findViewById(R.id.boost2).performClick();
         for (int i = 0; i < 100 && shadowOf(am).getBackgroundPackage() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
 
-        activity.findViewById(R.id.analy2).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        page.findViewById(R.id.analy2).performClick();
+        Intent started = shadowOf(main.activity()).getNextStartedActivity();
         assertEquals("com.pritalia.peltatec.devinfo.activity.JunkCleanActivity2", started.getComponent().getClassName());
     }
 
-    private static String text(AppCompatActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -18,10 +18,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainActivity;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,9 +33,9 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkInfoFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
     private HttpServer server;
 
     @Before
@@ -83,14 +86,6 @@ public class NetworkInfoFragmentTest {
         }
     }
 
-    private AppCompatActivity showPage() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, NetworkInfoFragment.create(0, true)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private static String row(View root, int container, int tag) {
         return ((DevSingleItem) root.findViewById(container).findViewWithTag(tag)).getSecondaryText();
     }
@@ -109,12 +104,12 @@ public class NetworkInfoFragmentTest {
         server.start();
         System.setProperty("publicip.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/geoip");
 
-        AppCompatActivity activity = showPage();
-        View root = activity.findViewById(android.R.id.content);
+        View root = main.show("tab_network");
+        MainActivity activity = main.activity();
 
-        assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.wifi_name)).getText().toString());
-        assertEquals("192.168.1.23", ((TextView) activity.findViewById(R.id.wifi_ip_tv)).getText().toString());
-        assertEquals("-60 dBm, 88 %", ((TextView) activity.findViewById(R.id.wifi_strength_tv)).getText().toString());
+        assertEquals("HomeNet", ((TextView) root.findViewById(R.id.wifi_name)).getText().toString());
+        assertEquals("192.168.1.23", ((TextView) root.findViewById(R.id.wifi_ip_tv)).getText().toString());
+        assertEquals("-60 dBm, 88 %", ((TextView) root.findViewById(R.id.wifi_strength_tv)).getText().toString());
         assertEquals("HomeNet", row(root, R.id.wifi_root, R.string.network_ssid));
         assertEquals(activity.getString(R.string.network_connected), row(root, R.id.wifi_root, R.string.wifi_status));
         assertEquals("192.168.1.1", row(root, R.id.wifi_root, R.string.network_gateway));
@@ -122,7 +117,7 @@ public class NetworkInfoFragmentTest {
         assertEquals("36", row(root, R.id.wifi_root, R.string.network_channel));
         assertEquals("AC:DE:48", row(root, R.id.wifi_root, R.string.vendor));
 
-        activity.findViewById(R.id.public_ip).performClick();
+        root.findViewById(R.id.public_ip).performClick();
         TextView ip = null;
         for (int i = 0; i < 100 && ip == null; i++) {
             Thread.sleep(50);
@@ -134,7 +129,7 @@ public class NetworkInfoFragmentTest {
         assertEquals(activity.getString(R.string.label_value, activity.getString(R.string.organization), "Example Org"),
                 ((TextView) activity.getWindow().getDecorView().findViewById(R.id.organization)).getText().toString());
 
-        activity.findViewById(R.id.near_wifi).performClick();
+        root.findViewById(R.id.near_wifi).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.wifi_list);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -142,8 +137,8 @@ public class NetworkInfoFragmentTest {
 
     @Test
     public void withoutLocationPermissionTheSsidRowAsksForIt() {
-        AppCompatActivity activity = showPage();
-        View root = activity.findViewById(android.R.id.content);
+        View root = main.show("tab_network");
+        MainActivity activity = main.activity();
         String grant = activity.getString(R.string.global_grant_permission);
         assertEquals(grant, row(root, R.id.wifi_root, R.string.network_ssid));
         assertEquals(grant, row(root, R.id.wifi_root, R.string.vendor));

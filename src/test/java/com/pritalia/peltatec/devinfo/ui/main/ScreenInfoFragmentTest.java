@@ -4,34 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.Display;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.widget.DevSingleItem;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenInfoFragmentTest {
-
-    private View showDisplayTab() {
-        // The plain activity takes the app's theme from the manifest.
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ScreenInfoFragment.create(0, true)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(android.R.id.content);
-    }
+    @Rule
+    public final MainScreen main = new MainScreen();
 
     private String row(View page, int key) {
         DevSingleItem item = page.findViewWithTag(key);
@@ -48,7 +39,7 @@ public class ScreenInfoFragmentTest {
         shadowOf(ShadowDisplay.getDefaultDisplay()).setDisplayHdrCapabilities(Display.DEFAULT_DISPLAY, 500f, 500f, 0.5f,
                 Display.HdrCapabilities.HDR_TYPE_HDR10, Display.HdrCapabilities.HDR_TYPE_HLG);
 
-        View page = showDisplayTab();
+        View page = main.show("tab_display");
 
         assertEquals("50%", row(page, R.string.brightness_level));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.manual), row(page, R.string.brightness_mode));
@@ -59,7 +50,7 @@ public class ScreenInfoFragmentTest {
 
     @Test
     public void aMissingTimeoutSettingLeavesOnlyItsRowEmpty() {
-        View page = showDisplayTab();
+        View page = main.show("tab_display");
 
         assertEquals("", row(page, R.string.screen_timeout));
         assertEquals("60 Hz", row(page, R.string.refresh_rate));

@@ -7,10 +7,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.model.ThermalModel;
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings;
 
@@ -22,13 +22,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThermalFragmentTest {
     @Rule
     public TemporaryFolder zones = new TemporaryFolder();
+    @Rule
+    public final MainScreen main = new MainScreen();
     private final String defaultRoot = ThermalModel.Companion.getThermalRoot();
 
     @After
@@ -46,10 +47,7 @@ public class ThermalFragmentTest {
     /** The first load reads on a worker thread: run the main looper until the spinner hides. */
     private View showThermalTab() throws InterruptedException {
         ThermalModel.Companion.setThermalRoot(zones.getRoot().getPath());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ThermalFragment.newInstance(0, true)).commitNow();
-        View page = activity.findViewById(android.R.id.content);
+        View page = main.show("tab_thermal");
         for (int i = 0; i < 100 && page.findViewById(R.id.loading).getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

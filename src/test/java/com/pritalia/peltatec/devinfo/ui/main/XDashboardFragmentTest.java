@@ -15,19 +15,19 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.utils.FormatUtils;
 import com.pritalia.peltatec.devinfo.widget.wave.YPWaveView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
@@ -37,6 +37,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class XDashboardFragmentTest {
+    @Rule
+    public final MainScreen main = new MainScreen();
     private static final long GB = 1024L * 1024 * 1024;
 
     @Test
@@ -58,51 +60,49 @@ public class XDashboardFragmentTest {
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(false);
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, XDashboardFragment.newInstance(0, true)).commitNow();
+        View page = main.show("tab_dashboard");
         // the stat pass starts off the main thread
-        for (int i = 0; i < 100 && text(activity, R.id.txtSensorCount).isEmpty(); i++) {
+        for (int i = 0; i < 100 && text(page, R.id.txtSensorCount).isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(activity.getString(R.string.android_version_name, Build.VERSION.RELEASE),
-                text(activity, R.id.android_version_name));
-        assertEquals("45%", text(activity, R.id.battery_level));
-        assertEquals("2", text(activity, R.id.txtSensorCount));
-        assertEquals(activity.getString(R.string.on), text(activity, R.id.wifi_status));
-        assertEquals(activity.getString(R.string.off), text(activity, R.id.bluetooth_status));
-        assertEquals("100%", text(activity, R.id.screen_bright_status));
-        assertEquals(FormatUtils.INSTANCE.formatSize(64 * GB), text(activity, R.id.storage_total));
-        assertEquals(FormatUtils.INSTANCE.formatSize(16 * GB), text(activity, R.id.storage_left));
+        assertEquals(app.getString(R.string.android_version_name, Build.VERSION.RELEASE),
+                text(page, R.id.android_version_name));
+        assertEquals("45%", text(page, R.id.battery_level));
+        assertEquals("2", text(page, R.id.txtSensorCount));
+        assertEquals(app.getString(R.string.on), text(page, R.id.wifi_status));
+        assertEquals(app.getString(R.string.off), text(page, R.id.bluetooth_status));
+        assertEquals("100%", text(page, R.id.screen_bright_status));
+        assertEquals(FormatUtils.INSTANCE.formatSize(64 * GB), text(page, R.id.storage_total));
+        assertEquals(FormatUtils.INSTANCE.formatSize(16 * GB), text(page, R.id.storage_left));
         // every stat step moved the bar
-        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.device_info_progress)).getProgress());
+        assertEquals(100, ((ProgressBar) page.findViewById(R.id.device_info_progress)).getProgress());
 
         // the waves come to rest at the battery level and the used storage; RAM and CPU are read
-        for (int i = 0; i < 100 && text(activity, R.id.memory_total).isEmpty(); i++) {
+        for (int i = 0; i < 100 && text(page, R.id.memory_total).isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(450, ((YPWaveView) activity.findViewById(R.id.battery_waveview)).getProgress());
-        assertEquals(750, ((YPWaveView) activity.findViewById(R.id.storage_percent)).getProgress());
-        assertEquals("75%", text(activity, R.id.storage_level));
-        assertEquals(FormatUtils.INSTANCE.formatSize(8 * GB), text(activity, R.id.memory_total));
-        assertEquals(FormatUtils.INSTANCE.formatSize(2 * GB), text(activity, R.id.memory_left));
+        assertEquals(450, ((YPWaveView) page.findViewById(R.id.battery_waveview)).getProgress());
+        assertEquals(750, ((YPWaveView) page.findViewById(R.id.storage_percent)).getProgress());
+        assertEquals("75%", text(page, R.id.storage_level));
+        assertEquals(FormatUtils.INSTANCE.formatSize(8 * GB), text(page, R.id.memory_total));
+        assertEquals(FormatUtils.INSTANCE.formatSize(2 * GB), text(page, R.id.memory_left));
 
         // 5 s later RAM is read again
         memory.availMem = 4 * GB;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (int i = 0; i < 100 && !text(activity, R.id.memory_left).equals(FormatUtils.INSTANCE.formatSize(4 * GB)); i++) {
+        for (int i = 0; i < 100 && !text(page, R.id.memory_left).equals(FormatUtils.INSTANCE.formatSize(4 * GB)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(activity, R.id.memory_left));
+        assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(page, R.id.memory_left));
     }
 
-    private static String text(AppCompatActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -24,12 +24,14 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class MainScreen extends ExternalResource {
     private ActivityController<MainActivity> controller;
+    private boolean firstLaunch;
 
     /**
      * Starts the main screen, selects the tab (its category name, e.g. "tab_battery"), lets the pager's scroll to it
      * settle, so the page is laid out and resumed, and returns the page's view.
      */
     public View show(String tab) {
+        firstLaunch = DeviceSettings.INSTANCE.isFirstLaunch();
         DeviceSettings.INSTANCE.clearFirstLaunch();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity().selectTab(tab);
@@ -60,6 +62,10 @@ public class MainScreen extends ExternalResource {
     protected void after() {
         if (controller != null && !activity().isDestroyed()) {
             controller.pause().stop().destroy();
+        }
+        // DeviceSettings keeps its preferences from test to test: the next test's splash starts afresh
+        if (firstLaunch) {
+            DeviceSettings.INSTANCE.putBoolean(DeviceSettings.INSTANCE.getFirstLaunchKey(), true);
         }
     }
 }

@@ -4,15 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
@@ -20,21 +30,36 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Size;
+import android.util.SizeF;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import com.pritalia.peltatec.devinfo.model.ThermalModel;
 
@@ -44,26 +69,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a surefire test (no Test suffix): run by {@link AppLauncher}. Does what Android does at the app's start:
  * the manifest's application is created, its launcher activity is launched, and every activity it starts is
- * followed. Then it taps, in turn, each text of the system property start.taps (separated by ';'): a tab, a
- * button, a list row or a menu item. After each step it prints the visible texts and saves a PNG screenshot.
+ * followed. Then it takes, in turn, each step of the system property start.taps (separated by ';'): a text to
+ * tap (a tab, a button, a list row or a menu item), "Allow" or "Deny" to answer the latest request to the system,
+ * "HINT=WORDS" to type into a field, or "Back". After each step it prints the visible texts and saves a PNG
+ * screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
+    /** The camera HAL's format of JPEG output, as a stream configuration map holds it. */
+    private static final int HAL_PIXEL_FORMAT_BLOB = 0x21;
     private final File outDir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
-    private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The app's services that run, by class. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    /** The latest request to the system (a permission dialog, a settings screen) and the activity that made it. */
+    private Intent request;
+    private Activity requester;
     private int step;
 
     @Test
@@ -82,15 +124,16 @@ public class AppSession {
         String taps = System.getProperty("start.taps", "");
         for (String text : taps.split(";")) {
             if (!text.trim().isEmpty()) {
-                tap(text.trim());
-                show("tap " + text.trim());
+                take(text.trim());
+                show(text.trim());
             }
         }
     }
 
     /**
-     * What a device reports and Robolectric leaves empty: a battery, RAM, storage and the app's signing certificate.
-     * The pages compute what they show from these.
+     * What a device reports and Robolectric leaves empty: a battery, RAM, storage, cameras, a Wi-Fi connection,
+     * thermal zones, an Android ID, two more installed apps and the app's signing certificate. The pages compute
+     * what they show from these.
      */
     private static void giveDeviceState() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -102,15 +145,32 @@ public class AppSession {
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true));
         shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 850_000);
+        // 3420 mAh left at 76 %: a 4500 mAh battery
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_420_000);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 6L << 30;
         memory.availMem = 5L << 29;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         // shared storage, and (4 KiB blocks): 64 GiB of data storage, 20 GiB free; 4 GiB of system storage, all used
         ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16 << 20, 5 << 20, 5 << 20);
         ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 0, 0);
+        ShadowStatFs.registerStats(app.getFilesDir(), 16 << 20, 5 << 20, 5 << 20);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1b2d4e6f70");
+        // a back and a front camera
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            boolean back = facing == CameraCharacteristics.LENS_FACING_BACK;
+            CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(camera).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(HAL_PIXEL_FORMAT_BLOB, back ? new Size(4032, 3024) : new Size(3264, 2448)).build());
+            shadowOf(camera).set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {back ? 4.38f : 2.71f});
+            shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, back ? new SizeF(6.4f, 4.8f) : new SizeF(4.6f, 3.4f));
+            shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, back);
+            shadowOf(app.getSystemService(CameraManager.class)).addCamera(back ? "0" : "1", camera);
+        }
         // a Wi-Fi connection with internet
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -123,7 +183,25 @@ public class AppSession {
         shadowOf(wifi).setFrequency(5180);
         shadowOf(wifi).setLinkSpeed(433);
         shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        shadowOf(wifi).setBSSID("a4:2b:b0:12:34:56");
+        // addresses of the documentation ranges, which no network routes
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("192.0.2.23"));
+        WifiManager wifiManager = app.getSystemService(WifiManager.class);
+        shadowOf(wifiManager).setConnectionInfo(wifi);
+        ShadowTrafficStats.setTotalRxBytes(412 << 20);
+        ShadowTrafficStats.setTotalTxBytes(37 << 20);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = ipv4("192.0.2.23");
+        dhcp.gateway = ipv4("192.0.2.1");
+        dhcp.netmask = ipv4("255.255.255.0");
+        dhcp.dns1 = ipv4("192.0.2.1");
+        dhcp.dns2 = ipv4("198.51.100.53");
+        dhcp.serverAddress = ipv4("192.0.2.1");
+        dhcp.leaseDuration = 86_400;
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        shadowOf(wifiManager).setScanResults(List.of(
+                ShadowScanResult.newInstance("HomeNet", "a4:2b:b0:12:34:56", "[WPA2-PSK-CCMP][ESS]", -60, 5180),
+                ShadowScanResult.newInstance("Cafe Guest", "3c:84:6a:9e:01:22", "[ESS]", -78, 2437)));
         // a few files in shared storage for the storage analysis to find
         File documents = new File(Environment.getExternalStorageDirectory(), "Documents");
         documents.mkdirs();
@@ -140,9 +218,68 @@ public class AppSession {
             Files.writeString(new File(dir, "temp").toPath(), zone[2] + "\n");
         }
         ThermalModel.Companion.setThermalRoot(zones.getPath());
+        // two more installed apps: one from the store, one of the system
+        install(app, "com.example.trailnotes", "Trail Notes", 0, 33, 26, 9 << 20, "com.android.vending",
+                new String[] {"android.permission.INTERNET", "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION"});
+        install(app, "com.example.notesprovider", "Notes Provider", ApplicationInfo.FLAG_SYSTEM, 35, 29, 24 << 20, null,
+                new String[] {"android.permission.VIBRATE", "android.permission.READ_CONTACTS"});
         // the app's signing certificate (a self-signed test certificate), as an installed app has one
         PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         own.signatures = new Signature[] {new Signature(AppSession.class.getResourceAsStream("/start/app-cert.der").readAllBytes())};
+    }
+
+    /** An installed app with its APK file of the given size and the permissions it requests (the first granted). */
+    private static void install(Application app, String name, String label, int flags, int targetSdk, int minSdk,
+            int size, String installer, String[] permissions) throws IOException {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.versionName = "2.4." + minSdk;
+        info.firstInstallTime = System.currentTimeMillis() - (long) size / 1000 * 3_600_000L;
+        info.lastUpdateTime = info.firstInstallTime;
+        info.requestedPermissions = permissions;
+        info.requestedPermissionsFlags = new int[permissions.length];
+        info.requestedPermissionsFlags[0] = PackageInfo.REQUESTED_PERMISSION_GRANTED;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.targetSdkVersion = targetSdk;
+        info.applicationInfo.minSdkVersion = minSdk;
+        File apk = Files.createTempFile(name, ".apk").toFile();
+        Files.write(apk.toPath(), new byte[size]);
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        if (installer != null) {
+            app.getPackageManager().setInstallerPackageName(name, installer);
+        }
+    }
+
+    /** An IPv4 address as DhcpInfo holds it: the first byte lowest. */
+    private static int ipv4(String address) throws IOException {
+        return ByteBuffer.wrap(InetAddress.getByName(address).getAddress()).order(ByteOrder.LITTLE_ENDIAN).getInt();
+    }
+
+    /**
+     * The GPS receiver's report, which it gives each second to whoever listens: a fix, and the satellites in view of
+     * two constellations (GPS and Galileo), most of them used in the fix.
+     */
+    private static void reportGnss() {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(64.1466);
+        fix.setLongitude(-21.9426);
+        fix.setAccuracy(4.5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        GnssStatus.Builder status = new GnssStatus.Builder();
+        float[][] satellites = {{GnssStatus.CONSTELLATION_GPS, 5, 38.5f, 62, 45, 1}, {GnssStatus.CONSTELLATION_GPS, 12, 31, 28, 140, 1},
+                {GnssStatus.CONSTELLATION_GPS, 25, 22, 9, 300, 0}, {GnssStatus.CONSTELLATION_GALILEO, 3, 35, 48, 210, 1},
+                {GnssStatus.CONSTELLATION_GALILEO, 18, 27.5f, 17, 80, 0}};
+        for (float[] s : satellites) {
+            status.addSatellite((int) s[0], (int) s[1], s[2], s[3], s[4], true, true, s[5] == 1, false, 0, false, 0);
+        }
+        shadowOf(manager).simulateGnssStatus(status.build());
     }
 
     /** Launches an activity and then each activity that it starts, as Android would. */
@@ -150,8 +287,7 @@ public class AppSession {
         for (int hop = 0; intent != null && hop < 10; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== launching " + type.getName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            stack.add(activity);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
             settle();
             intent = nextStarted();
         }
@@ -159,20 +295,31 @@ public class AppSession {
 
     private Intent nextStarted() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Intent next = shadowOf(stack.get(i)).getNextStartedActivity();
+            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null) {
-                return ours(next);
+                return ours(stack.get(i).get(), next);
             }
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : ours(next);
+        return next == null ? null : ours(null, next);
     }
 
-    /** An intent of another app (a browser, the store, the system settings) is printed, not followed. */
-    private Intent ours(Intent next) {
+    /**
+     * An intent of another app (a browser, the store, the system's permission dialog or settings) is printed, not
+     * followed; an activity's is kept as the latest request, which "Allow" or "Deny" answers.
+     */
+    private Intent ours(Activity from, Intent next) {
         if (next.getComponent() == null
                 || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("== started outside the app: " + next);
+            if (from != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(from).getNextStartedActivityForResult();
+                }
+                requester = from;
+                request = next;
+            }
             return null;
         }
         return next;
@@ -180,40 +327,194 @@ public class AppSession {
 
     private Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            if (!stack.get(i).isFinishing() && !stack.get(i).isDestroyed()) {
-                return stack.get(i);
+            if (!stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) {
+                return stack.get(i).get();
             }
         }
         throw new IllegalStateException("no activity is shown");
     }
 
-    /** Lets the main looper and the app's background work run for a moment. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Lets the main looper and the app's background work run for a moment; an activity that has finished is then
+     * destroyed, as Android does, and its window goes.
+     */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
+            if (i % 5 == 0) {
+                reportGnss();
+            }
+            runServices();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> finished = stack.get(i);
+            if (finished.get().isFinishing()) {
+                stack.remove(i);
+                View decor = finished.get().getWindow().getDecorView();
+                finished.pause().stop().destroy();
+                if (decor.isAttachedToWindow()) {
+                    finished.get().getWindowManager().removeViewImmediate(decor);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tap(String text) throws Exception {
-        System.out.println("== tapping \"" + text + "\"");
-        View target = null;
-        // the topmost window first: a popup or a dialog over the activity
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (int i = windows.size() - 1; i >= 0 && target == null; i--) {
-            target = find(windows.get(i), text);
-        }
-        if (target != null) {
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
+    /**
+     * Runs each service that the app started, as Android does: one instance of a class gets every start in turn,
+     * and a service that stopped itself is destroyed.
+     */
+    private void runServices() {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = start.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.computeIfAbsent(name, type -> {
+                try {
+                    return Robolectric.buildService(Class.forName(type).asSubclass(Service.class)).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            service.withIntent(start).startCommand(0, ++startId);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
             }
-            target.performClick();
-        } else if (!selectMenuItem(text)) {
-            throw new IllegalStateException("nothing shown reads \"" + text + "\"");
+        }
+    }
+
+    /** One step: an answer to the system's request, back, typing into a field, or a tap. */
+    private void take(String step) throws Exception {
+        System.out.println("== " + step);
+        if ((step.equals("Allow") || step.equals("Deny")) && request != null) {
+            answer(step.equals("Allow"));
+        } else if (step.equals("Back")) {
+            View top = topWindow();
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.contains("=")) {
+            String hint = step.substring(0, step.indexOf('='));
+            type(hint, step.substring(step.indexOf('=') + 1));
+        } else {
+            tap(step);
         }
         settle();
         open(nextStarted());
+    }
+
+    /**
+     * Answers the latest request to the system as the user would: a permission dialog grants or denies what it
+     * asks and the app gets the answer as it asked for it; a settings screen (drawing over other apps, all-files
+     * access) allows it or not, and the activity gets its result on return. The activity is then resumed.
+     */
+    private void answer(boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = requester;
+        Intent asked = request;
+        request = null;
+        ActivityController<? extends Activity> controller = null;
+        for (ActivityController<? extends Activity> each : stack) {
+            controller = each.get() == activity ? each : controller;
+        }
+        controller.pause();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction())) {
+            ShadowActivity.PermissionsRequest permissions = shadowOf(activity).getLastRequestedPermission();
+            int[] results = new int[permissions.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(app).grantPermissions(permissions.requestedPermissions);
+            } else {
+                shadowOf(app).denyPermissions(permissions.requestedPermissions);
+            }
+            // the dialog's answer comes back as Android delivers it, which also ends the activity's pending request
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                    permissions.requestedPermissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", permissions.requestCode,
+                    Activity.RESULT_OK, answer);
+        } else {
+            if (allow && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(asked.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+            } else if (allow && String.valueOf(asked.getAction()).contains("ALL_FILES_ACCESS")) {
+                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            }
+            try {
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result: the activity only resumes
+            }
+        }
+        controller.resume();
+    }
+
+    /** The topmost window that shows: a popup or a dialog over the activity, else the activity's. */
+    private static View topWindow() {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).isShown()) {
+                return windows.get(i);
+            }
+        }
+        throw new IllegalStateException("no window is shown");
+    }
+
+    /** The first shown view that matches, the topmost window first. */
+    private static View findShown(Predicate<View> matches) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View found = null;
+        for (int i = windows.size() - 1; i >= 0 && found == null; i--) {
+            found = find(windows.get(i), matches);
+        }
+        return found;
+    }
+
+    /**
+     * Types words into the shown field whose hint is the given one, or into the open search field of the menu item
+     * of that title; a search field is submitted.
+     */
+    private void type(String hint, String words) {
+        View field = findShown(view -> view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.equals(((EditText) view).getHint().toString().replace("…", "").trim()));
+        MenuItem item = field == null ? menuItem(hint) : null;
+        if (item != null && item.isActionViewExpanded()) {
+            field = item.getActionView();
+        }
+        if (field == null) {
+            throw new IllegalStateException("no field shown has the hint \"" + hint + "\"");
+        }
+        field.requestFocus();
+        for (View view = field; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view instanceof SearchView) {
+                ((SearchView) view).setQuery(words, true);
+                return;
+            }
+        }
+        ((EditText) field).setText(words);
+    }
+
+    private void tap(String text) {
+        View target = findShown(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()));
+        if (target == null) {
+            if (!selectMenuItem(text)) {
+                throw new IllegalStateException("nothing shown reads \"" + text + "\"");
+            }
+            return;
+        }
+        // a touch reaches only what is on the screen: a scrolling parent first brings the view into sight
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            // a row of a list (a popup's, a spinner's drop-down, a dialog's) is chosen by the list's item click
+            if (target.getParent() instanceof AdapterView && !(target.getParent() instanceof AbsSpinner)) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     private static Toolbar findToolbar(View view) {
@@ -231,7 +532,8 @@ public class AppSession {
         return null;
     }
 
-    private boolean selectMenuItem(String title) {
+    /** The visible item of this title in the shown activity's options menu, or null. */
+    private MenuItem menuItem(String title) {
         Activity activity = current();
         Menu menu = shadowOf(activity).getOptionsMenu();
         Toolbar toolbar = findToolbar(activity.getWindow().getDecorView());
@@ -239,32 +541,39 @@ public class AppSession {
             // an action bar that is a toolbar holds the menu itself
             menu = toolbar.getMenu();
         }
-        if (menu == null) {
-            return false;
-        }
-        for (int i = 0; i < menu.size(); i++) {
+        for (int i = 0; menu != null && i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (item.isVisible() && item.getTitle() != null && title.contentEquals(item.getTitle())) {
-                // an activity may handle the item and still answer false (its super's answer)
-                activity.onOptionsItemSelected(item);
-                return true;
+                return item;
             }
         }
-        return false;
+        return null;
     }
 
-    private static View find(View view, String text) {
+    private boolean selectMenuItem(String title) {
+        MenuItem item = menuItem(title);
+        if (item == null) {
+            return false;
+        }
+        // an activity may handle the item and still answer false (its super's answer)
+        current().onOptionsItemSelected(item);
+        if (item.getActionView() != null) {
+            item.expandActionView();
+        }
+        return true;
+    }
+
+    private static View find(View view, Predicate<View> matches) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+        if (matches.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
@@ -279,11 +588,16 @@ public class AppSession {
         System.out.println("== screen " + name + " after " + what + ": " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "  ");
         save(activity.getWindow().getDecorView(), name);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog " + name + "-dialog:");
-            print(dialog.getWindow().getDecorView(), "  ");
-            save(dialog.getWindow().getDecorView(), name + "-dialog");
+        // the other windows that show: a dialog, a popup, a floating window
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        int other = 0;
+        for (View window : windows) {
+            if (window.isShown() && stack.stream().noneMatch(each -> each.get().getWindow().getDecorView() == window)) {
+                String part = name + "-window" + ++other;
+                System.out.println("== window " + part + ":");
+                print(window, "  ");
+                save(window, part);
+            }
         }
     }
 
@@ -308,6 +622,8 @@ public class AppSession {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 System.out.println(indent + view.getClass().getSimpleName() + ": " + text);
+            } else if (view instanceof EditText) {
+                System.out.println(indent + view.getClass().getSimpleName() + " (hint: " + ((EditText) view).getHint() + ")");
             }
         } else if (view.getContentDescription() != null) {
             System.out.println(indent + view.getClass().getSimpleName() + " [" + view.getContentDescription() + "]");

@@ -38,6 +38,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -448,21 +449,28 @@ public class AppSession {
         controller.resume();
     }
 
-    /** The topmost window that shows: a popup or a dialog over the activity, else the activity's. */
+    /** The topmost window that shows and takes keys: a popup or a dialog over the activity, else the activity's. */
     private static View topWindow() {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = windows.size() - 1; i >= 0; i--) {
-            if (windows.get(i).isShown()) {
+            if (windows.get(i).isShown() && (((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
                 return windows.get(i);
             }
         }
         throw new IllegalStateException("no window is shown");
     }
 
-    /** The first shown view that matches, the topmost window first. */
+    /**
+     * The first shown view that matches, the topmost window first: one on the screen if there is one (not on a
+     * neighbouring page of a pager), else one that a scroll brings into sight.
+     */
     private static View findShown(Predicate<View> matches) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         View found = null;
+        for (int i = windows.size() - 1; i >= 0 && found == null; i--) {
+            found = find(windows.get(i), matches.and(view -> view.getGlobalVisibleRect(new Rect())));
+        }
         for (int i = windows.size() - 1; i >= 0 && found == null; i--) {
             found = find(windows.get(i), matches);
         }

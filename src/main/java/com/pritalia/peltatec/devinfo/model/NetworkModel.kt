@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o1.PublicIpInfo
 import o1.WifiListItem
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -84,9 +85,8 @@ class NetworkModel : ViewModel(), NetworkListener {
         try {
             val stringDates = NetworkClient.instance.fetchBody(publicIpUrl())
             val jsonObject = JSONObject(stringDates)
-            // optString returns an empty string for any missing key, so absent fields never throw,
-            // but malformed JSON still throws JSONException, which the IOException catch does not
-            // handle.
+            // optString returns an empty string for any missing key, so absent fields never throw;
+            // an answer that isn't JSON throws JSONException, caught below as a failed lookup.
             val result = PublicIpInfo(jsonObject.optString("organization"),
                     jsonObject.optString("timezone"),
                     jsonObject.optString("isp"),
@@ -101,6 +101,8 @@ class NetworkModel : ViewModel(), NetworkListener {
         } catch (e: IOException) {
             // On a network failure the callback is never invoked, so callers get no result rather
             // than an error.
+            e.printStackTrace()
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
     }

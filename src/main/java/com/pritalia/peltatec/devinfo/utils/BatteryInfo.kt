@@ -133,7 +133,9 @@ class BatteryInfo {
             val chargeCounter = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
             // CHARGE_COUNTER is the remaining charge in µAh, e.g. 1500000 gives 1500.0 mAh; while
             // charging, what is still to go is the rest up to full (remaining * (100 - percent) / percent).
-            val remainingMilliampereHours = chargeCounter / 1000.0
+            // Without a counter (Integer.MIN_VALUE) the estimate can't be made: NaN, as the page's
+            // Capacity row treats it as unknown.
+            val remainingMilliampereHours = if (chargeCounter > 0) chargeCounter / 1000.0 else Double.NaN
 
             val isCharging = getBatteryStatus()
             // Calculate the estimated battery time.

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.pritalia.peltatec.devinfo.MainScreen;
 import com.pritalia.peltatec.devinfo.utils.DeviceSettings;
+import com.pritalia.peltatec.devinfo.widget.DevSingleItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +57,29 @@ public class BatteryFragmentTest {
         // 1500 mAh left at 45 %
         assertEquals("3333 mAh", text(page, R.id.capacity));
         assertEquals("-450 mA", text(page, R.id.current));
+    }
+
+    @Test
+    public void withoutAChargeCounterTheTimeLeftIsUnknown() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 76)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true));
+        BatteryManager batteryManager = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(batteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, Integer.MIN_VALUE);
+        shadowOf(batteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 850_000);
+
+        View page = main.show("tab_battery");
+        DevSingleItem estimate = page.findViewById(R.id.battery_capacity);
+        // the estimate measures the current for 10 s before it shows
+        for (int i = 0; i < 300 && estimate.getSecondaryText().equals(app.getString(R.string.battery_measuring)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(app.getString(R.string.unknown), estimate.getSecondaryText());
     }
 
     private static String text(View page, int id) {

@@ -2,15 +2,22 @@ package com.pritalia.peltatec.devinfo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Xml;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,6 +29,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.peltatec.pixelcraft.deviceinfo.databinding.FragmentLocalStatisticsBinding;
 import com.pritalia.peltatec.devinfo.apkparser.activity.applist.AppListFragment;
+import com.pritalia.peltatec.devinfo.apkparser.logic.statics.LocalStatisticsFragment;
 import com.pritalia.peltatec.devinfo.widget.ClickableMarkerView;
 import com.pritalia.peltatec.devinfo.widget.MyBarChart;
 
@@ -31,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +65,24 @@ public class ContainerActivityTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theLaunchersShortcutOpensTheStatistics() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo launcher = app.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), PackageManager.GET_META_DATA)
+                .activityInfo;
+        XmlResourceParser xml = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
+        while (xml.next() != XmlPullParser.START_TAG || !xml.getName().equals("intent")) {
+        }
+        Intent intent = Intent.parseIntent(app.getResources(), xml, Xml.asAttributeSet(xml));
+
+        assertEquals(ContainerActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof LocalStatisticsFragment);
     }
 
     @Test

@@ -138,10 +138,12 @@ class MainActivity : BaseActivity(), ThemeHelper.ThemeChangeListener, View.OnCli
     private fun updateForTab(position: Int) {
         val name = pageAdapter?.getTabName(position) ?: return
         if (R.string.tab_display == name) {
-            binding.fab.setImageResource(R.drawable.ic_fullscreen)
+            binding.fab.setIconResource(R.drawable.ic_fullscreen)
+            binding.fab.setText(R.string.screen_test)
             binding.fab.show()
         } else if (R.string.tab_location == name) {
-            binding.fab.setImageResource(R.drawable.ic_satellite)
+            binding.fab.setIconResource(R.drawable.ic_satellite)
+            binding.fab.setText(R.string.gps_sky)
             binding.fab.show()
         } else {
             binding.fab.hide()

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
   public final AppBarLayout appbarLayout;
 
   @androidx.annotation.NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @androidx.annotation.NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -40,7 +40,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
   public final ViewPager2 viewPager;
 
   private ActivityMainBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
-      @androidx.annotation.NonNull AppBarLayout appbarLayout, @androidx.annotation.NonNull FloatingActionButton fab,
+      @androidx.annotation.NonNull AppBarLayout appbarLayout, @androidx.annotation.NonNull ExtendedFloatingActionButton fab,
       @androidx.annotation.NonNull CoordinatorLayout coordinatorLayout, @androidx.annotation.NonNull TabLayout tabs,
       @androidx.annotation.NonNull MaterialToolbar toolbar, @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -93,7 +93,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

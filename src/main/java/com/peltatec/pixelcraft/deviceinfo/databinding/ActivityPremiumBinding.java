@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,7 +31,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
   public final MaterialButton buyButton;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final MaterialButton closeIcon;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -57,7 +56,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
   public final AppCompatTextView yearTitle;
 
   private ActivityPremiumBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buyButton, @NonNull AppCompatImageView closeIcon,
+      @NonNull MaterialButton buyButton, @NonNull MaterialButton closeIcon,
       @NonNull LinearLayoutCompat contentLayout, @NonNull LinearLayoutCompat privacyContainer,
       @NonNull AppCompatTextView privacyPolicy, @NonNull AppCompatTextView termsOfUse,
       @NonNull ConstraintLayout yearSku, @NonNull AppCompatTextView yearTitle) {
@@ -110,7 +109,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
       }
 
       id = R.id.close;
-      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

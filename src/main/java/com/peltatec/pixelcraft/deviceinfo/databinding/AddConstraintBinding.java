@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
 /**
@@ -31,7 +32,7 @@ public final class AddConstraintBinding implements ViewBinding {
   public final AppCompatTextView okButton;
 
   @NonNull
-  public final AppCompatImageView addExtensionsIcon;
+  public final MaterialButton addExtensionsIcon;
 
   @NonNull
   public final AppCompatEditText daysInput;
@@ -55,13 +56,13 @@ public final class AddConstraintBinding implements ViewBinding {
   public final AppCompatEditText minSizeInput;
 
   @NonNull
-  public final AppCompatImageView pickFolderIcon;
+  public final MaterialButton pickFolderIcon;
 
   private AddConstraintBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView cancelButton,
       @NonNull AppCompatTextView okButton,
-      @NonNull AppCompatImageView addExtensionsIcon,
+      @NonNull MaterialButton addExtensionsIcon,
       @NonNull AppCompatEditText daysInput,
       @NonNull ChipGroup extensionsGroup,
       @NonNull AppCompatTextView folderPathText,
@@ -69,7 +70,7 @@ public final class AddConstraintBinding implements ViewBinding {
       @NonNull AppCompatEditText keywordsInput,
       @NonNull AppCompatEditText maxSizeInput,
       @NonNull AppCompatEditText minSizeInput,
-      @NonNull AppCompatImageView pickFolderIcon) {
+      @NonNull MaterialButton pickFolderIcon) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.okButton = okButton;
@@ -111,7 +112,7 @@ public final class AddConstraintBinding implements ViewBinding {
       // The resource ids are spelled add_extentions and extentions_group; they must match the
       // layout exactly or the lookup returns null.
       id = R.id.add_extentions;
-      AppCompatImageView addExtensionsIcon = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton addExtensionsIcon = ViewBindings.findChildViewById(rootView, id);
       if (addExtensionsIcon == null) {
         break missingId;
       }
@@ -159,7 +160,7 @@ public final class AddConstraintBinding implements ViewBinding {
       }
 
       id = R.id.pick_folder;
-      AppCompatImageView pickFolderIcon = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton pickFolderIcon = ViewBindings.findChildViewById(rootView, id);
       if (pickFolderIcon == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ public final class BatteryDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView closeBtn;
+  public final MaterialButton closeBtn;
 
   @NonNull
   public final MaterialButton confirm;
@@ -31,7 +31,7 @@ public final class BatteryDialogBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   private BatteryDialogBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView closeBtn, @NonNull MaterialButton confirm,
+      @NonNull MaterialButton closeBtn, @NonNull MaterialButton confirm,
       @NonNull AppCompatImageView icon) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
@@ -74,7 +74,7 @@ public final class BatteryDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      AppCompatImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
@@ -32,7 +33,7 @@ public final class DialogFoldersBinding implements ViewBinding {
   public final AppCompatTextView okButton;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final MaterialButton backButton;
 
   @NonNull
   public final LinearLayoutCompat bottomAction;
@@ -54,7 +55,7 @@ public final class DialogFoldersBinding implements ViewBinding {
 
   private DialogFoldersBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatTextView cancelButton, @NonNull AppCompatTextView okButton,
-      @NonNull AppCompatImageView backButton, @NonNull LinearLayoutCompat bottomAction,
+      @NonNull MaterialButton backButton, @NonNull LinearLayoutCompat bottomAction,
       @NonNull AppCompatImageView confirmButton, @NonNull AppCompatTextView currentPath,
       @NonNull RecyclerView dataList, @NonNull AppCompatTextView title,
       @NonNull ConstraintLayout titleContainer) {
@@ -114,7 +115,7 @@ public final class DialogFoldersBinding implements ViewBinding {
       }
 
       id = R.id.back_button;
-      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

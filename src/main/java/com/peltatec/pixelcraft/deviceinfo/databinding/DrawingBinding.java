@@ -3,7 +3,6 @@ package com.peltatec.pixelcraft.deviceinfo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.pritalia.peltatec.devinfo.widget.DrawView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -34,28 +34,28 @@ public final class DrawingBinding implements ViewBinding {
   public final DrawView drawView;
 
   @NonNull
-  public final ImageView imageCloseDrawing;
+  public final MaterialButton imageCloseDrawing;
 
   @NonNull
-  public final ImageView imageDrawColor;
+  public final MaterialButton imageDrawColor;
 
   @NonNull
-  public final ImageView imageDrawEraser;
+  public final MaterialButton imageDrawEraser;
 
   @NonNull
-  public final ImageView imageDrawOpacity;
+  public final MaterialButton imageDrawOpacity;
 
   @NonNull
-  public final ImageView imageDrawRedo;
+  public final MaterialButton imageDrawRedo;
 
   @NonNull
-  public final ImageView imageDrawUndo;
+  public final MaterialButton imageDrawUndo;
 
   @NonNull
-  public final ImageView imageDrawWidth;
+  public final MaterialButton imageDrawWidth;
 
   @NonNull
-  public final ImageView imageSendDrawing;
+  public final MaterialButton imageSendDrawing;
 
   @NonNull
   public final SeekBar seekBarOpacity;
@@ -65,11 +65,11 @@ public final class DrawingBinding implements ViewBinding {
 
   private DrawingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ColorPaletteViewBinding colorPalette, @NonNull ConstraintLayout drawTools,
-      @NonNull DrawView drawView, @NonNull ImageView imageCloseDrawing,
-      @NonNull ImageView imageDrawColor, @NonNull ImageView imageDrawEraser,
-      @NonNull ImageView imageDrawOpacity, @NonNull ImageView imageDrawRedo,
-      @NonNull ImageView imageDrawUndo, @NonNull ImageView imageDrawWidth,
-      @NonNull ImageView imageSendDrawing, @NonNull SeekBar seekBarOpacity,
+      @NonNull DrawView drawView, @NonNull MaterialButton imageCloseDrawing,
+      @NonNull MaterialButton imageDrawColor, @NonNull MaterialButton imageDrawEraser,
+      @NonNull MaterialButton imageDrawOpacity, @NonNull MaterialButton imageDrawRedo,
+      @NonNull MaterialButton imageDrawUndo, @NonNull MaterialButton imageDrawWidth,
+      @NonNull MaterialButton imageSendDrawing, @NonNull SeekBar seekBarOpacity,
       @NonNull SeekBar seekBarWidth) {
     this.rootView = rootView;
     this.colorPalette = colorPalette;
@@ -141,49 +141,49 @@ public final class DrawingBinding implements ViewBinding {
       }
 
       id = R.id.image_close_drawing;
-      ImageView imageCloseDrawing = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageCloseDrawing = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseDrawing == null) {
         break missingId;
       }
 
       id = R.id.image_draw_color;
-      ImageView imageDrawColor = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawColor = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawColor == null) {
         break missingId;
       }
 
       id = R.id.image_draw_eraser;
-      ImageView imageDrawEraser = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawEraser = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawEraser == null) {
         break missingId;
       }
 
       id = R.id.image_draw_opacity;
-      ImageView imageDrawOpacity = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawOpacity = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawOpacity == null) {
         break missingId;
       }
 
       id = R.id.image_draw_redo;
-      ImageView imageDrawRedo = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawRedo = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawRedo == null) {
         break missingId;
       }
 
       id = R.id.image_draw_undo;
-      ImageView imageDrawUndo = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawUndo = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawUndo == null) {
         break missingId;
       }
 
       id = R.id.image_draw_width;
-      ImageView imageDrawWidth = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageDrawWidth = ViewBindings.findChildViewById(rootView, id);
       if (imageDrawWidth == null) {
         break missingId;
       }
 
       id = R.id.image_send_drawing;
-      ImageView imageSendDrawing = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton imageSendDrawing = ViewBindings.findChildViewById(rootView, id);
       if (imageSendDrawing == null) {
         break missingId;
       }

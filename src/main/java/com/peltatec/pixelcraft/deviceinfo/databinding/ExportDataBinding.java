@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
  * Holds the views of the fragment_export_data layout, including the included title as its own
@@ -26,7 +26,7 @@ public final class ExportDataBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final RecyclerView gridView;
@@ -44,7 +44,7 @@ public final class ExportDataBinding implements ViewBinding {
   public final MaterialCardView topCard;
 
   private ExportDataBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FloatingActionButton fab, @NonNull RecyclerView gridView,
+      @NonNull ExtendedFloatingActionButton fab, @NonNull RecyclerView gridView,
       @NonNull ProgressBar loading, @NonNull LinearLayoutCompat settingsContainer,
       @NonNull IncludeTitleBinding titleContainer, @NonNull MaterialCardView topCard) {
     this.rootView = rootView;
@@ -83,7 +83,7 @@ public final class ExportDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

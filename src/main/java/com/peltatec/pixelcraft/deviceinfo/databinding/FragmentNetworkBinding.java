@@ -96,7 +96,7 @@ public final class FragmentNetworkBinding implements ViewBinding {
   public final LinearLayoutCompat wifiRoot;
 
   @NonNull
-  public final AppCompatImageView wifiSettings;
+  public final MaterialButton wifiSettings;
 
   @NonNull
   public final AppCompatImageView wifiStrength;
@@ -116,7 +116,7 @@ public final class FragmentNetworkBinding implements ViewBinding {
       @NonNull MaterialCardView wifiFeatureSupport, @NonNull AppCompatTextView wifiHeader,
       @NonNull ConstraintLayout wifiHeaderView, @NonNull AppCompatTextView wifiIpTv,
       @NonNull AppCompatTextView wifiName, @NonNull LinearLayout wifiNameContainer,
-      @NonNull LinearLayoutCompat wifiRoot, @NonNull AppCompatImageView wifiSettings,
+      @NonNull LinearLayoutCompat wifiRoot, @NonNull MaterialButton wifiSettings,
       @NonNull AppCompatImageView wifiStrength, @NonNull AppCompatTextView wifiStrengthTv) {
     this.rootView = rootView;
     this.buttonContainer = buttonContainer;
@@ -324,7 +324,7 @@ public final class FragmentNetworkBinding implements ViewBinding {
       }
 
       id = R.id.wifi_settings;
-      AppCompatImageView wifiSettings = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton wifiSettings = ViewBindings.findChildViewById(rootView, id);
       if (wifiSettings == null) {
         break missingId;
       }

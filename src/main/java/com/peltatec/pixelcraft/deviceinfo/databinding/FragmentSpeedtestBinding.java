@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.pritalia.peltatec.devinfo.widget.DashboardView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ public final class FragmentSpeedtestBinding implements ViewBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final AppCompatImageView back;
+  public final MaterialButton back;
 
   @NonNull
   public final DashboardView download;
@@ -65,7 +65,7 @@ public final class FragmentSpeedtestBinding implements ViewBinding {
   public final ConstraintLayout vpsInfo;
 
   private FragmentSpeedtestBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appbar, @NonNull AppCompatImageView back,
+      @NonNull AppBarLayout appbar, @NonNull MaterialButton back,
       @NonNull DashboardView download, @NonNull AppCompatTextView downloadSpeed,
       @NonNull AppCompatTextView jitter, @NonNull AppCompatTextView latency,
       @NonNull AppCompatTextView location, @NonNull AppCompatTextView provider,
@@ -128,7 +128,7 @@ public final class FragmentSpeedtestBinding implements ViewBinding {
       }
 
       id = R.id.back;
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,7 +28,7 @@ public final class FragmentViewInfoBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AppCompatImageView back;
+  public final MaterialButton back;
 
   @NonNull
   public final AppCompatTextView content;
@@ -40,7 +40,7 @@ public final class FragmentViewInfoBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   private FragmentViewInfoBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull AppCompatImageView back, @NonNull AppCompatTextView content,
+      @NonNull MaterialButton back, @NonNull AppCompatTextView content,
       @NonNull AppCompatTextView title, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -87,7 +87,7 @@ public final class FragmentViewInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatImageView back;
+      MaterialButton back;
       id = R.id.back;
       back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {

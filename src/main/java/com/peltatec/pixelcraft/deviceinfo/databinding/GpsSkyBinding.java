@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.pritalia.peltatec.devinfo.widget.GpsSkyView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +25,7 @@ public final class GpsSkyBinding implements ViewBinding { @androidx.annotation.N
 
   public final AppBarLayout appBar; @androidx.annotation.NonNull
 
-  public final AppCompatImageView back; @androidx.annotation.Nullable
+  public final MaterialButton back; @androidx.annotation.Nullable
 
   public final MaterialCardView gpsSkyCard; @androidx.annotation.Nullable
 
@@ -41,7 +41,7 @@ public final class GpsSkyBinding implements ViewBinding { @androidx.annotation.N
 
   private GpsSkyBinding(@androidx.annotation.NonNull LinearLayout root,
       @androidx.annotation.NonNull AppBarLayout appBar,
-      @androidx.annotation.NonNull AppCompatImageView back,
+      @androidx.annotation.NonNull MaterialButton back,
       @androidx.annotation.Nullable MaterialCardView gpsSkyCard,
       @androidx.annotation.Nullable MaterialCardView screenGrayscaleCard,
       @androidx.annotation.NonNull GpsSkyCn0Binding cn0IndicatorCard,
@@ -92,7 +92,7 @@ public final class GpsSkyBinding implements ViewBinding { @androidx.annotation.N
       }
 
       id = R.id.back;
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }

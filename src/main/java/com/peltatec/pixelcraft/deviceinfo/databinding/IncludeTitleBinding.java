@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +27,7 @@ public final class IncludeTitleBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final MaterialButton backButton;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -36,7 +36,7 @@ public final class IncludeTitleBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   private IncludeTitleBinding(@NonNull AppBarLayout rootLayout, @NonNull AppBarLayout appBarLayout,
-      @NonNull AppCompatImageView backButton, @NonNull AppCompatTextView titleText,
+      @NonNull MaterialButton backButton, @NonNull AppCompatTextView titleText,
       @NonNull MaterialToolbar toolbar) {
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
@@ -79,7 +79,7 @@ public final class IncludeTitleBinding implements ViewBinding {
       AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
       id = R.id.back;
-      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

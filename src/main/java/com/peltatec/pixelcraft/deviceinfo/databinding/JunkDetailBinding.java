@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,7 +34,7 @@ public final class JunkDetailBinding implements ViewBinding {
   public final MaterialCardView bottomBar;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final MaterialButton closeIcon;
 
   @NonNull
   public final AppCompatTextView delete;
@@ -61,7 +61,7 @@ public final class JunkDetailBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   private JunkDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull MaterialCardView bottomBar, @NonNull AppCompatImageView closeIcon,
+      @NonNull MaterialCardView bottomBar, @NonNull MaterialButton closeIcon,
       @NonNull AppCompatTextView delete, @NonNull AppCompatTextView empty,
       @NonNull AppCompatTextView fileInfo, @NonNull MaterialCardView fileInfoCard,
       @NonNull RecyclerView fileList, @NonNull ProgressBar loading,
@@ -126,7 +126,7 @@ public final class JunkDetailBinding implements ViewBinding {
       }
 
       id = R.id.close_icon;
-      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

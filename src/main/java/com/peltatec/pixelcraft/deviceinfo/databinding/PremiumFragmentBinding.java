@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -20,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +39,7 @@ public final class PremiumFragmentBinding implements ViewBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final AppCompatImageView back;
+  public final MaterialButton back;
 
   @NonNull
   public final AppCompatButton btnSubscribe;
@@ -76,7 +76,7 @@ public final class PremiumFragmentBinding implements ViewBinding {
 
   private PremiumFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animView, @NonNull AppBarLayout appbar,
-      @NonNull AppCompatImageView back, @NonNull AppCompatButton btnSubscribe,
+      @NonNull MaterialButton back, @NonNull AppCompatButton btnSubscribe,
       @NonNull ConstraintLayout container, @NonNull AppCompatTextView limitPrice,
       @NonNull TextView limitTimeContainer, @NonNull ProgressBar loadingView,
       @NonNull AppCompatTextView price, @NonNull LinearLayout priceContainer,
@@ -149,7 +149,7 @@ public final class PremiumFragmentBinding implements ViewBinding {
       }
 
       id = R.id.back;
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }

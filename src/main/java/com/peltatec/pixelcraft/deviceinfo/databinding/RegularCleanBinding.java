@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,7 +25,7 @@ public final class RegularCleanBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView addButton;
+  public final MaterialButton addButton;
 
   @NonNull
   public final LinearLayoutCompat cleanCycleLayout;
@@ -34,7 +34,7 @@ public final class RegularCleanBinding implements ViewBinding {
   public final LinearLayoutCompat cleanHistoryLayout;
 
   @NonNull
-  public final AppCompatImageView cleanHistoryListButton;
+  public final MaterialButton cleanHistoryListButton;
 
   @NonNull
   public final LinearLayoutCompat cleanModeLayout;
@@ -96,9 +96,9 @@ public final class RegularCleanBinding implements ViewBinding {
   public final AppCompatTextView totalSize;
 
   private RegularCleanBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView addButton, @NonNull LinearLayoutCompat cleanCycleLayout,
+      @NonNull MaterialButton addButton, @NonNull LinearLayoutCompat cleanCycleLayout,
       @NonNull LinearLayoutCompat cleanHistoryLayout,
-      @NonNull AppCompatImageView cleanHistoryListButton,
+      @NonNull MaterialButton cleanHistoryListButton,
       @NonNull LinearLayoutCompat cleanModeLayout, @Nullable AdNativeTestsBinding adContainer,
       @Nullable AppBarLayout appBar, @NonNull RecyclerView constraintList,
       @Nullable MaterialCardView nativeAdCard, @NonNull AppCompatTextView regularCleanDuration,
@@ -162,7 +162,7 @@ public final class RegularCleanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_add;
-      AppCompatImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class RegularCleanBinding implements ViewBinding {
       }
 
       id = R.id.action_clean_history_list;
-      AppCompatImageView cleanHistoryListButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton cleanHistoryListButton = ViewBindings.findChildViewById(rootView, id);
       if (cleanHistoryListButton == null) {
         break missingId;
       }

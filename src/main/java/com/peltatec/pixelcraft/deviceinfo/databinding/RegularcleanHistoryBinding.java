@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -25,7 +25,7 @@ public final class RegularcleanHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final MaterialButton closeIcon;
 
   @NonNull
   public final AppCompatTextView emptyView;
@@ -47,7 +47,7 @@ public final class RegularcleanHistoryBinding implements ViewBinding {
   public final IncludeTitleBinding titleContainer;
 
   private RegularcleanHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView closeIcon, @NonNull AppCompatTextView emptyView,
+      @NonNull MaterialButton closeIcon, @NonNull AppCompatTextView emptyView,
       @NonNull AppCompatTextView fileInfo, @NonNull MaterialCardView guideCard,
       @NonNull RecyclerView listView, @NonNull IncludeTitleBinding titleContainer) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class RegularcleanHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_icon;
-      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -108,7 +108,7 @@ object DialogHelper {
         val extGroup = view.findViewById<ChipGroup>(R.id.extentions_group)
         val extensions = mutableListOf<String>()
 
-        view.findViewById<ImageView>(R.id.add_extentions).setOnClickListener {
+        view.findViewById<View>(R.id.add_extentions).setOnClickListener {
             openExtensionInput(ctx, extensions, extGroup)
         }
 
@@ -122,7 +122,7 @@ object DialogHelper {
 
         val rootPath = Environment.getExternalStorageDirectory().absolutePath
         val tvPath = view.findViewById<TextView>(R.id.folder_path)
-        view.findViewById<ImageView>(R.id.pick_folder).setOnClickListener {
+        view.findViewById<View>(R.id.pick_folder).setOnClickListener {
             openFolderPicker(ctx, tvPath, rootPath)
         }
 
@@ -273,7 +273,7 @@ object DialogHelper {
         dialogView.findViewById<TextView>(R.id.action_cancel).setOnClickListener {
             dismissFolderDialog(dialog)
         }
-        dialogView.findViewById<ImageView>(R.id.back_button).setOnClickListener {
+        dialogView.findViewById<View>(R.id.back_button).setOnClickListener {
             goBackFolder(adapter)
         }
 

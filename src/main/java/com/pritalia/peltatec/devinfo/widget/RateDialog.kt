@@ -120,7 +120,7 @@ class RateDialog(context: Context) : CustomDialog(context), View.OnClickListener
         mStar5.setOnClickListener(this)
 
         findViewById<MaterialButton>(R.id.confirm).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.close).setOnClickListener(this)
+        findViewById<View>(R.id.close).setOnClickListener(this)
     }
 
     interface RatingCallback {

@@ -220,22 +220,25 @@ public class AppSession {
         }
         ThermalModel.Companion.setThermalRoot(zones.getPath());
         // two more installed apps: one from the store, one of the system
-        install(app, "com.example.trailnotes", "Trail Notes", 0, 33, 26, 9 << 20, "com.android.vending",
+        install(app, "com.example.trailnotes", "Trail Notes", 0, 33, 26, 9 << 20, 120, "com.android.vending",
                 new String[] {"android.permission.INTERNET", "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION"});
-        install(app, "com.example.notesprovider", "Notes Provider", ApplicationInfo.FLAG_SYSTEM, 35, 29, 24 << 20, null,
+        install(app, "com.example.notesprovider", "Notes Provider", ApplicationInfo.FLAG_SYSTEM, 35, 29, 24 << 20, 700, null,
                 new String[] {"android.permission.VIBRATE", "android.permission.READ_CONTACTS"});
         // the app's signing certificate (a self-signed test certificate), as an installed app has one
         PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         own.signatures = new Signature[] {new Signature(AppSession.class.getResourceAsStream("/start/app-cert.der").readAllBytes())};
     }
 
-    /** An installed app with its APK file of the given size and the permissions it requests (the first granted). */
+    /**
+     * An installed app with its APK file of the given size, installed the given number of days ago, and the
+     * permissions it requests (the first granted).
+     */
     private static void install(Application app, String name, String label, int flags, int targetSdk, int minSdk,
-            int size, String installer, String[] permissions) throws IOException {
+            int size, int daysAgo, String installer, String[] permissions) throws IOException {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.versionName = "2.4." + minSdk;
-        info.firstInstallTime = System.currentTimeMillis() - (long) size / 1000 * 3_600_000L;
+        info.firstInstallTime = System.currentTimeMillis() - daysAgo * 86_400_000L;
         info.lastUpdateTime = info.firstInstallTime;
         info.requestedPermissions = permissions;
         info.requestedPermissionsFlags = new int[permissions.length];
@@ -416,7 +419,9 @@ public class AppSession {
         request = null;
         ActivityController<? extends Activity> controller = null;
         for (ActivityController<? extends Activity> each : stack) {
-            controller = each.get() == activity ? each : controller;
+            if (each.get() == activity) {
+                controller = each;
+            }
         }
         controller.pause();
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction())) {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -30,20 +32,25 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Size;
 import android.util.SizeF;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -56,11 +63,17 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.pritalia.peltatec.devinfo.model.ThermalModel;
 
@@ -89,9 +102,10 @@ import org.robolectric.util.ReflectionHelpers;
  * Not a surefire test (no Test suffix): run by {@link AppLauncher}. Does what Android does at the app's start:
  * the manifest's application is created, its launcher activity is launched, and every activity it starts is
  * followed. Then it takes, in turn, each step of the system property start.taps (separated by ';'): a text to
- * tap (a tab, a button, a list row or a menu item), "Allow" or "Deny" to answer the latest request to the system,
- * "HINT=WORDS" to type into a field, or "Back". After each step it prints the visible texts and saves a PNG
- * screenshot.
+ * tap (a tab, a button, a list row or a menu item; "TEXT#N" the Nth that reads it), "Hold:TEXT" to long-press it,
+ * "Touch:X,Y" or "Touch:X,Y>X,Y" for a finger's tap or move, "Wait:SECONDS", "Allow" or "Deny" to answer the
+ * latest request to the system, "HINT=WORDS" to type into a field, or "Back". After each step it prints the visible
+ * texts, the toasts and the notifications, and saves a PNG screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +122,9 @@ public class AppSession {
     private Intent request;
     private Activity requester;
     private int step;
+    /** The toasts printed so far, and the notifications posted so far. */
+    private int toasts;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -339,7 +356,7 @@ public class AppSession {
     }
 
     /**
-     * Lets the main looper and the app's background work run for a moment; an activity that has finished is then
+     * Lets the main looper and the app's background work run for half a second; an activity that has finished is then
      * destroyed, as Android does, and its window goes.
      */
     private void settle() throws InterruptedException {
@@ -348,7 +365,8 @@ public class AppSession {
                 reportGnss();
             }
             runServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves on with the time that the background work gets
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -397,11 +415,20 @@ public class AppSession {
             View top = topWindow();
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("Hold:")) {
+            tap(step.substring("Hold:".length()), true);
+        } else if (step.startsWith("Touch:")) {
+            touch(step.substring("Touch:".length()));
+        } else if (step.startsWith("Wait:")) {
+            // the app runs that long, half a second a settle
+            for (int i = Integer.parseInt(step.substring("Wait:".length())) * 2; i > 0; i--) {
+                settle();
+            }
         } else if (step.contains("=")) {
             String hint = step.substring(0, step.indexOf('='));
             type(hint, step.substring(step.indexOf('=') + 1));
         } else {
-            tap(step);
+            tap(step, false);
         }
         settle();
         open(nextStarted());
@@ -468,18 +495,68 @@ public class AppSession {
 
     /**
      * The first shown view that matches, the topmost window first: one on the screen if there is one (not on a
-     * neighbouring page of a pager), else one that a scroll brings into sight.
+     * neighbouring page of a pager), else one that a scroll brings into sight; of each, one that takes the touch
+     * before a plain label.
      */
     private static View findShown(Predicate<View> matches) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        View found = null;
-        for (int i = windows.size() - 1; i >= 0 && found == null; i--) {
-            found = find(windows.get(i), matches.and(view -> view.getGlobalVisibleRect(new Rect())));
+        Predicate<View> onScreen = matches.and(view -> view.getGlobalVisibleRect(new Rect()));
+        for (Predicate<View> pass : List.of(onScreen.and(AppSession::takesTouch), onScreen, matches.and(AppSession::takesTouch), matches)) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), pass);
+                if (found != null) {
+                    return found;
+                }
+            }
         }
-        for (int i = windows.size() - 1; i >= 0 && found == null; i--) {
-            found = find(windows.get(i), matches);
+        return null;
+    }
+
+    /**
+     * Whether a touch on the view does something: the view that gets it (the view itself, or the row, tab or button
+     * around it) acts on it by a listener or its own click, not a page that only keeps touches from what lies under it.
+     */
+    private static boolean takesTouch(View view) {
+        for (View each = view; each != null; each = each.getParent() instanceof View ? (View) each.getParent() : null) {
+            if (each.getParent() instanceof AdapterView) {
+                return true;
+            }
+            if (each.isClickable() || each.isLongClickable()) {
+                return each.hasOnClickListeners() || each.hasOnLongClickListeners() || declaresClick(each.getClass());
+            }
         }
-        return found;
+        return false;
+    }
+
+    /** Whether the class, or one between it and View, handles a click itself. */
+    private static boolean declaresClick(Class<?> type) {
+        try {
+            return type.getMethod("performClick").getDeclaringClass() != View.class;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The view that a step's text names: the shown one that reads it (see {@link #findShown}), or for "TEXT#N" the
+     * Nth shown view that reads TEXT, in the order the printed texts list them.
+     */
+    private View byText(String text) {
+        Matcher numbered = Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (!numbered.matches()) {
+            return findShown(view -> reads(view, text));
+        }
+        List<View> all = new ArrayList<>();
+        for (View window : shownWindows()) {
+            collect(window, view -> reads(view, numbered.group(1)), all);
+        }
+        int n = Integer.parseInt(numbered.group(2));
+        return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+    }
+
+    private static boolean reads(View view, String text) {
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription());
     }
 
     /**
@@ -506,17 +583,35 @@ public class AppSession {
         ((EditText) field).setText(words);
     }
 
-    private void tap(String text) {
-        View target = findShown(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription()));
-        if (target == null) {
-            if (!selectMenuItem(text)) {
-                throw new IllegalStateException("nothing shown reads \"" + text + "\"");
-            }
+    /** A tap on the view that reads the text (see {@link #byText}), or a long press ("Hold:TEXT"). */
+    private void tap(String text, boolean hold) {
+        View target = byText(text);
+        // the toolbar's menu item of that title comes before a view off the screen
+        if (!hold && (target == null || !target.getGlobalVisibleRect(new Rect())) && selectMenuItem(text)) {
             return;
+        }
+        if (target == null) {
+            throw new IllegalStateException("nothing shown reads \"" + text + "\"");
+        }
+        // a switch without words of its own is named by the title of its row
+        for (View row = target; !takesTouch(target) && row.getParent() instanceof ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = find(row, AppSession::takesTouch);
+            if (control != null) {
+                target = control instanceof CompoundButton && ((CompoundButton) control).getText().length() == 0 ? control : target;
+                break;
+            }
         }
         // a touch reaches only what is on the screen: a scrolling parent first brings the view into sight
         target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        if (hold) {
+            // a long press goes to the view or the row around it that takes it
+            while (!target.isLongClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performLongClick();
+            return;
+        }
         while (!target.isClickable() && target.getParent() instanceof View) {
             // a row of a list (a popup's, a spinner's drop-down, a dialog's) is chosen by the list's item click
             if (target.getParent() instanceof AdapterView && !(target.getParent() instanceof AbsSpinner)) {
@@ -528,6 +623,41 @@ public class AppSession {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /**
+     * A finger on the topmost window at "X,Y" (pixels of that window's screenshot), or put down at the first point of
+     * "X,Y>X,Y", moved in small steps to the second and lifted: the window gets the motion events as the touchscreen
+     * sends them, a frame apart.
+     */
+    private static void touch(String points) {
+        String[] ends = points.split(">");
+        float[] from = point(ends[0]);
+        float[] to = point(ends[ends.length - 1]);
+        View window = topWindow();
+        long down = SystemClock.uptimeMillis();
+        send(window, down, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        int moves = (int) Math.ceil(Math.hypot(to[0] - from[0], to[1] - from[1]) / 8);
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            send(window, down, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / moves, from[1] + (to[1] - from[1]) * i / moves);
+        }
+        if (moves == 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        send(window, down, MotionEvent.ACTION_UP, to[0], to[1]);
+    }
+
+    private static float[] point(String xy) {
+        String[] parts = xy.split(",");
+        return new float[] {Float.parseFloat(parts[0].trim()), Float.parseFloat(parts[1].trim())};
+    }
+
+    private static void send(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static Toolbar findToolbar(View view) {
@@ -595,6 +725,33 @@ public class AppSession {
         return null;
     }
 
+    /** Adds each shown view under this one that matches, in the order the printed texts list them. */
+    private static void collect(View view, Predicate<View> matches, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (matches.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), matches, found);
+            }
+        }
+    }
+
+    /** The windows that show, in the order they are printed: the activity's, then a dialog, a popup, a floating window. */
+    private List<View> shownWindows() {
+        List<View> shown = new ArrayList<>(List.of(current().getWindow().getDecorView()));
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : windows) {
+            if (window.isShown() && stack.stream().noneMatch(each -> each.get().getWindow().getDecorView() == window)) {
+                shown.add(window);
+            }
+        }
+        return shown;
+    }
+
     private void show(String what) throws IOException {
         Activity activity = current();
         String name = String.format("%02d", step++);
@@ -602,15 +759,42 @@ public class AppSession {
         print(activity.getWindow().getDecorView(), "  ");
         save(activity.getWindow().getDecorView(), name);
         // the other windows that show: a dialog, a popup, a floating window
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        int other = 0;
-        for (View window : windows) {
-            if (window.isShown() && stack.stream().noneMatch(each -> each.get().getWindow().getDecorView() == window)) {
-                String part = name + "-window" + ++other;
-                System.out.println("== window " + part + ":");
-                print(window, "  ");
-                save(window, part);
+        List<View> windows = shownWindows();
+        for (int other = 1; other < windows.size(); other++) {
+            String part = name + "-window" + other;
+            System.out.println("== window " + part + ":");
+            print(windows.get(other), "  ");
+            save(windows.get(other), part);
+        }
+        // what shows over the screen for a moment, and the notification shade's news
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : shown.subList(toasts, shown.size())) {
+            System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(toast), "text"));
+        }
+        toasts = shown.size();
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (notified.add(posted)) {
+                // the shade shows a notification's own layout if it has one, else its title and text
+                List<String> texts = new ArrayList<>();
+                if (posted.contentView != null) {
+                    texts(posted.contentView.apply(RuntimeEnvironment.getApplication(), null), texts);
+                } else {
+                    texts.add(posted.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                            + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+                System.out.println("  notification: " + String.join(" · ", texts));
             }
+        }
+    }
+
+    /** The texts of a view that is not in a window, such as a notification's layout. */
+    private static void texts(View view, List<String> found) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).length() > 0) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
         }
     }
 

@@ -4,18 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.location.GnssStatus;
@@ -24,12 +32,14 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Size;
 import android.util.SizeF;
@@ -55,6 +65,7 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,13 +84,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -108,6 +123,10 @@ public class AppSession {
     private Intent request;
     private Activity requester;
     private int step;
+    /** How far the session has moved the phone's wall clock on (Later:HOURS) from the host's. */
+    private long clockAhead;
+    /** The widgets that the app had pinned, by id: each shows in a window of the home screen. */
+    private final Map<Integer, View> widgets = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -227,6 +246,11 @@ public class AppSession {
         // the app's signing certificate (a self-signed test certificate), as an installed app has one
         PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         own.signatures = new Signature[] {new Signature(AppSession.class.getResourceAsStream("/start/app-cert.der").readAllBytes())};
+        // an accelerometer and a magnetic field sensor (their readings: reportSensors), and a launcher that pins widgets
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
     }
 
     /**
@@ -284,6 +308,25 @@ public class AppSession {
             status.addSatellite((int) s[0], (int) s[1], s[2], s[3], s[4], true, true, s[5] == 1, false, 0, false, 0);
         }
         shadowOf(manager).simulateGnssStatus(status.build());
+    }
+
+    /**
+     * The accelerometer's and the magnetic field sensor's readings of a moment, twenty of each (a sensor reports
+     * many a second, and the app smooths them): the phone lies still, tilted (pitch 12°, roll 6°), its top towards
+     * the south-east (135°), in a field of 52 µT that dips 75° (as at 64° north).
+     */
+    private static void reportSensors() {
+        SensorManager manager = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer,
+                    new float[] {-1.00f, -2.04f, 9.54f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+                    .setTimestamp(SystemClock.elapsedRealtimeNanos()).build(), accelerometer);
+            shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic,
+                    new float[] {-3.8f, 1.4f, -51.5f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+                    .setTimestamp(SystemClock.elapsedRealtimeNanos()).build(), magnetic);
+        }
     }
 
     /** Launches an activity and then each activity that it starts, as Android would. */
@@ -347,7 +390,9 @@ public class AppSession {
             if (i % 5 == 0) {
                 reportGnss();
             }
+            reportSensors();
             runServices();
+            placeWidgets();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -397,6 +442,12 @@ public class AppSession {
             View top = topWindow();
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("Later:")) {
+            later(Integer.parseInt(step.substring(6)));
+        } else if (step.startsWith("Shortcut:")) {
+            open(shortcut(step.substring(9)));
+        } else if (step.startsWith("Install:") || step.startsWith("Uninstall:")) {
+            installOrRemove(step.startsWith("Install:"), step.substring(step.indexOf(':') + 1));
         } else if (step.contains("=")) {
             String hint = step.substring(0, step.indexOf('='));
             type(hint, step.substring(step.indexOf('=') + 1));
@@ -405,6 +456,108 @@ public class AppSession {
         }
         settle();
         open(nextStarted());
+    }
+
+    /**
+     * Moves the phone's clock on by the given hours. Each alarm that the app set goes off when it comes due on the
+     * way, as on the phone: its PendingIntent is sent (a repeating alarm is set again for its next time). The app's
+     * own reading of the wall clock stays the host's: Robolectric moves only SystemClock.
+     */
+    private void later(int hours) throws InterruptedException {
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        long left = hours * AlarmManager.INTERVAL_HOUR;
+        while (true) {
+            ShadowAlarmManager.ScheduledAlarm due = null;
+            long wait = left;
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                boolean wallClock = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+                long now = wallClock ? System.currentTimeMillis() + clockAhead : SystemClock.elapsedRealtime();
+                long in = alarm.getTriggerAtMs() - now;
+                if (in <= wait) {
+                    due = alarm;
+                    wait = Math.max(in, 0);
+                }
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
+            clockAhead += wait;
+            left -= wait;
+            if (due == null) {
+                return;
+            }
+            shadowOf(alarms).fireAlarm(due);
+            settle();
+        }
+    }
+
+    /** The intent of the launcher activity's static shortcut (the manifest's android.app.shortcuts) of this short label. */
+    private static Intent shortcut(String label) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, PackageManager.GET_META_DATA).get(0);
+        String android = "http://schemas.android.com/apk/res/android";
+        XmlResourceParser xml = app.getResources().getXml(launcher.activityInfo.metaData.getInt("android.app.shortcuts"));
+        boolean chosen = false;
+        for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlResourceParser.START_TAG && xml.getName().equals("shortcut")) {
+                chosen = label.equals(app.getString(xml.getAttributeResourceValue(android, "shortcutShortLabel", 0)));
+            } else if (chosen && event == XmlResourceParser.START_TAG && xml.getName().equals("intent")) {
+                // the launcher starts it as a new task, as Android's LauncherApps does
+                return new Intent(xml.getAttributeValue(android, "action")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .setClassName(xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"));
+            }
+        }
+        throw new IllegalStateException("the launcher activity has no shortcut \"" + label + "\"");
+    }
+
+    /**
+     * What the package installer does: a small app of this package is added to the phone, or removed from it, and
+     * the system's broadcast tells the apps.
+     */
+    private static void installOrRemove(boolean add, String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (add) {
+            install(app, name, name, 0, 35, 26, 2 << 20, 0, null, new String[] {"android.permission.INTERNET"});
+        } else {
+            shadowOf(app.getPackageManager()).deletePackage(name);
+        }
+        app.sendBroadcast(new Intent(add ? Intent.ACTION_PACKAGE_ADDED : Intent.ACTION_PACKAGE_REMOVED,
+                Uri.fromParts("package", name, null)));
+    }
+
+    /**
+     * Answers the app's requests to pin a widget as a launcher does: each widget that a request placed is updated
+     * by its provider (the APPWIDGET_UPDATE broadcast, handed to the provider itself, since Robolectric would hand
+     * it to every provider) and shows in a window of its own, the home screen's, which an activity that opens later
+     * covers.
+     */
+    private void placeWidgets() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo provider : app.getPackageManager().queryBroadcastReceivers(update, 0)) {
+            ComponentName component = new ComponentName(app, provider.activityInfo.name);
+            for (int id : manager.getAppWidgetIds(component)) {
+                if (!widgets.containsKey(id)) {
+                    try {
+                        Class.forName(component.getClassName()).asSubclass(AppWidgetProvider.class).getConstructor().newInstance()
+                                .onReceive(app, new Intent(update).setComponent(component)
+                                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    widgets.put(id, shadowOf(manager).getViewFor(id));
+                    app.getSystemService(WindowManager.class).addView(widgets.get(id), new WindowManager.LayoutParams(
+                            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                            PixelFormat.TRANSLUCENT));
+                }
+            }
+        }
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View widget : widgets.values()) {
+            boolean covered = windows.indexOf(widget) < windows.indexOf(current().getWindow().getDecorView());
+            widget.setVisibility(covered ? View.GONE : View.VISIBLE);
+        }
     }
 
     /**

@@ -651,7 +651,7 @@ public class AppSession {
      */
     private static View findShown(Predicate<View> matches) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        Predicate<View> onScreen = matches.and(view -> view.getGlobalVisibleRect(new Rect()));
+        Predicate<View> onScreen = matches.and(view -> view.getGlobalVisibleRect(new Rect()) && !covered(view));
         for (Predicate<View> pass : List.of(onScreen.and(AppSession::takesTouch), onScreen, matches.and(AppSession::takesTouch), matches)) {
             for (int i = windows.size() - 1; i >= 0; i--) {
                 View found = find(windows.get(i), pass);
@@ -661,6 +661,23 @@ public class AppSession {
             }
         }
         return null;
+    }
+
+    /** Whether a view drawn over this one at its centre keeps touches from it (a page shown over another page). */
+    private static boolean covered(View view) {
+        Rect centre = new Rect();
+        view.getGlobalVisibleRect(centre);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                Rect over = new Rect();
+                if (parent.getChildAt(i).isShown() && parent.getChildAt(i).isClickable() && parent.getChildAt(i).getGlobalVisibleRect(over)
+                        && over.contains(centre.centerX(), centre.centerY())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

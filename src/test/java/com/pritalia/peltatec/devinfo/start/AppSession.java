@@ -117,8 +117,9 @@ import org.robolectric.util.ReflectionHelpers;
  * followed. Then it takes, in turn, each step of the system property start.taps (separated by ';'): a text to
  * tap (a tab, a button, a list row or a menu item; "TEXT#N" the Nth that reads it), "Hold:TEXT" to long-press it,
  * "Touch:X,Y" or "Touch:X,Y>X,Y" for a finger's tap or move, "Wait:SECONDS", "Allow" or "Deny" to answer the
- * latest request to the system, "HINT=WORDS" to type into a field, or "Back". After each step it prints the visible
- * texts, the toasts and the notifications, and saves a PNG screenshot.
+ * latest request to the system, "HINT=WORDS" to type into a field, "Back", "Later:HOURS" to move the clock on,
+ * "Shortcut:LABEL" for the launcher's shortcut, or "Install:PACKAGE" / "Uninstall:PACKAGE". After each step it
+ * prints the visible texts, the toasts and the notifications, and saves a PNG screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -468,9 +469,9 @@ public class AppSession {
                 settle();
             }
         } else if (step.startsWith("Later:")) {
-            later(Integer.parseInt(step.substring(6)));
+            later(Integer.parseInt(step.substring("Later:".length())));
         } else if (step.startsWith("Shortcut:")) {
-            open(shortcut(step.substring(9)));
+            open(shortcut(step.substring("Shortcut:".length())));
         } else if (step.startsWith("Install:") || step.startsWith("Uninstall:")) {
             installOrRemove(step.startsWith("Install:"), step.substring(step.indexOf(':') + 1));
         } else if (step.contains("=")) {
@@ -810,6 +811,7 @@ public class AppSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             send(window, down, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / moves, from[1] + (to[1] - from[1]) * i / moves);
         }
+        // a drag lifts right after its last move: held at a list's edge, ItemTouchHelper's scroll would run on
         if (moves == 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }

@@ -99,7 +99,8 @@ class AppDetailData(
                 source = when {
                     (ai.flags and ApplicationInfo.FLAG_SYSTEM) != 0 -> AppSource.SYSTEM
                     installer == "com.android.vending" -> AppSource.PLAY_STORE
-                    installer == null -> AppSource.SIDELOADED
+                    installer == null || installer == "com.android.packageinstaller" ||
+                            installer == "com.google.android.packageinstaller" -> AppSource.SIDELOADED
                     else -> AppSource.OTHER_STORE
                 }
             )

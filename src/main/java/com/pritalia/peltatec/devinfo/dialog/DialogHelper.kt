@@ -157,6 +157,10 @@ object DialogHelper {
         }
 
         view.findViewById<View>(R.id.action_ok).setOnClickListener {
+            extensions.clear()
+            for (i in 0 until extGroup.childCount) {
+                (extGroup.getChildAt(i) as? Chip)?.let { extensions.add(it.text.toString()) }
+            }
             saveConstraint(tvPath, ctx, etMin, etMax, view, editId, extensions, subCb, onComplete, dialog)
         }
 
@@ -182,11 +186,11 @@ object DialogHelper {
             Toast.makeText(ctx, R.string.error_select_path, Toast.LENGTH_SHORT).show()
             return
         }
-        // A blank field becomes null, which leaves that size bound unset; any other text goes
-        // through toLong.
-        val min = etMin.text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLong()
-        val max = etMax.text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLong()
-        val days = view.findViewById<EditText>(R.id.days).text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLong()
+        // A blank field or text that is not a whole number in range becomes null, which leaves
+        // that bound unset.
+        val min = etMin.text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLongOrNull()
+        val max = etMax.text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLongOrNull()
+        val days = view.findViewById<EditText>(R.id.days).text.takeIf { !TextUtils.isEmpty(it) }?.toString()?.toLongOrNull()
 
         // 构建新的约束实体
         val newConstraint = CleanConstraint(

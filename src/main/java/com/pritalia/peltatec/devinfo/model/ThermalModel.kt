@@ -87,10 +87,10 @@ class ThermalModel : ViewModel() {
                     File(file.absolutePath + "/type").takeIf { it.exists() } ?: return@forEach
                 val tempReader = FileReader(tempFile)
                 val br = BufferedReader(tempReader)
+                val temp = br.use { it.readLine() }
                 val typeReader = FileReader(typeFile)
                 val br1 = BufferedReader(typeReader)
-                val type = br1.readLine()
-                val temp = br.readLine()
+                val type = br1.use { it.readLine() }
                 // A zone reading "0" is skipped before parsing. A non-numeric reading throws in
                 // toInt and drops only that zone, through the catch below.
                 if (temp.trim() != "0") {
@@ -99,8 +99,6 @@ class ThermalModel : ViewModel() {
                         list.add(InputDeviceInfo(type, DeviceInfo.toDisplayString(temp)))
                     }
                 }
-                br1.close()
-                br.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

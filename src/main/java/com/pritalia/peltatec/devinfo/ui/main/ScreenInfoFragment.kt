@@ -154,9 +154,9 @@ class ScreenInfoFragment: BaseFragment() {
 
         observeScreenInfo()
         AdManager.getInstance().loadNativeAd(R.string.native_ad_1) {
-            // The ad callback may arrive after the fragment is removed, so views are touched only
-            // while it is added.
-            if (isAdded) {
+            // The ad callback may arrive after the fragment is removed or its view is destroyed, so
+            // views are touched only while it is added and has its view.
+            if (isAdded && _binding != null) {
                 binding.nativeAdCard?.visibility = View.VISIBLE
                 binding.adContainer?.let { adBinding ->
                     it.populateFullAdView(adBinding.root)

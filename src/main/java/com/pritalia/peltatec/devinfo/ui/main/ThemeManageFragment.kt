@@ -56,11 +56,12 @@ class ThemeManageFragment : BaseFragment() {
             // when the screen opened.
             val currentTheme = ThemeHelper.getCurrentTheme()
 
-            recyclerview.layoutManager = LinearLayoutManager(requireContext())
+            val context = requireContext()
+            recyclerview.layoutManager = LinearLayoutManager(context)
             // 在后台构建主题列表，然后在主线程设置适配器
             GlobalScope.launch {
                 val themeList = ThemeHelper.getThemeIds().mapTo(ArrayList()) { theme ->
-                    val drawable = createThemeDrawable(requireContext(), theme)
+                    val drawable = createThemeDrawable(context, theme)
                     ThemeItem(
                         theme,
                         ThemeHelper.getThemeName(theme),
@@ -71,7 +72,8 @@ class ThemeManageFragment : BaseFragment() {
                 // Setting the adapter touches the view hierarchy, so it must happen on the main
                 // thread after the list is built.
                 withContext(Dispatchers.Main) {
-                    recyclerview.adapter = ThemeAdapter(requireContext(), themeList, currentTheme)
+                    if (view !== root) return@withContext
+                    recyclerview.adapter = ThemeAdapter(context, themeList, currentTheme)
                 }
             }
         }

@@ -23,14 +23,13 @@ class BitmapSimilarity private constructor() {
         val oldHeight = src.height
         val scaleRatio = newWidth.toFloat() / oldWidth.toFloat()
         val scaleHeight = newHeight.toFloat() / oldHeight.toFloat()
-        // Using the smaller ratio keeps the aspect ratio and fits inside the requested box; e.g.
-        // 200x100 into 64x64 takes 0.32 and yields 64x32.
-        val scale = Math.min(scaleRatio, scaleHeight)
+        // Each side is scaled by its own ratio so the result always has the requested size; e.g.
+        // 200x100 into 64x64 takes 0.32 and 0.64 and yields 64x64.
         // 创建新的Matrix对象
         val matrix = Matrix()
 
         // 设置图片的缩放比例
-        matrix.postScale(scale, scale)
+        matrix.postScale(scaleRatio, scaleHeight)
         return Bitmap.createBitmap(
                 src, 0, 0, oldWidth, oldHeight, matrix, false
         )
@@ -102,7 +101,7 @@ class BitmapSimilarity private constructor() {
         BitmapFactory.decodeFile(target, checkOption2)
         // Only images with identical decoded bounds are compared; otherwise 100 is returned,
         // outside the 0..1 similarity range, as a not-comparable marker.
-        if (checkOption1.outWidth == checkOption2.outWidth && checkOption1.outHeight == checkOption2.outHeight) {
+        if (checkOption1.outWidth > 0 && checkOption1.outWidth == checkOption2.outWidth && checkOption1.outHeight == checkOption2.outHeight) {
             val bitmap1 = decodeBitmap(source)
             val bitmap2 = decodeBitmap(target)
             Log.d("sim", "sourceBitmap.width=" + bitmap1.width + "_" + bitmap2.width)

@@ -143,11 +143,14 @@ public class ManifestOverlayReader {
 
         @Override
         public void attr(String ns, String name, int resourceId, int type, Object obj) {
-            // Only the last matching attribute of the element is kept, and it is written when the
-            // element ends.
+            // A matching attribute is stored at once and again when the element ends. The last
+            // match is therefore written twice with the same value.
             if (matchesAllowedKey(name)) {
                 attrName = name;
                 attrValue = obj;
+                if (name != null && attrValue != null) {
+                    metadata.put(attrName, attrValue);
+                }
             }
             super.attr(ns, name, resourceId, type, obj);
         }
@@ -174,11 +177,14 @@ public class ManifestOverlayReader {
 
         @Override
         public void attr(String ns, String name, int resourceId, int type, Object obj) {
-            // Only the last matching attribute of the element is kept, and it is written when the
-            // element ends.
+            // A matching attribute is stored at once and again when the element ends. The last
+            // match is therefore written twice with the same value.
             if (matchesAllowedKey(name)) {
                 attrName = name;
                 attrValue = obj;
+                if (name != null && attrValue != null) {
+                    metadata.put(attrName, attrValue);
+                }
             }
             super.attr(ns, name, resourceId, type, obj);
         }

@@ -29,10 +29,12 @@ public class ManifestOverlayReaderTest {
         NodeVisitor manifest = writer.child(null, "manifest");
         manifest.attr(null, "package", -1, NodeVisitor.TYPE_STRING, "com.example.theme");
         NodeVisitor sdk = manifest.child(null, "uses-sdk");
+        sdk.attr(ANDROID, "minSdkVersion", 0x0101020c, NodeVisitor.TYPE_FIRST_INT, 24);
         sdk.attr(ANDROID, "targetSdkVersion", 0x01010270, NodeVisitor.TYPE_FIRST_INT, 33);
         sdk.end();
         NodeVisitor overlay = manifest.child(null, "overlay");
         overlay.attr(ANDROID, "targetPackage", 0x01010021, NodeVisitor.TYPE_STRING, "com.example.notes");
+        overlay.attr(ANDROID, "priority", 0x0101001c, NodeVisitor.TYPE_FIRST_INT, 1);
         overlay.end();
         NodeVisitor application = manifest.child(null, "application");
         application.attr(ANDROID, "label", 0x01010001, NodeVisitor.TYPE_STRING, "Dark theme");
@@ -52,11 +54,14 @@ public class ManifestOverlayReaderTest {
     @Test
     public void readsTheAllowedAttributesOfManifestSdkOverlayAndApplication() throws Exception {
         Map<String, Object> metadata = ManifestOverlayReader.readManifestMetadata(overlayApk(),
-                new String[] {"package", "targetSdkVersion", "targetPackage", "label"});
+                new String[] {"package", "minSdkVersion", "targetSdkVersion", "targetPackage", "priority",
+                        "label"});
 
         assertEquals("com.example.theme", metadata.get("package"));
+        assertEquals(24, metadata.get("minSdkVersion"));
         assertEquals(33, metadata.get("targetSdkVersion"));
         assertEquals("com.example.notes", metadata.get("targetPackage"));
+        assertEquals(1, metadata.get("priority"));
         assertEquals("Dark theme", metadata.get("label"));
         assertEquals(true, metadata.get("overlay"));
     }

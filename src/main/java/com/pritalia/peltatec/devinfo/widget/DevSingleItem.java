@@ -217,7 +217,7 @@ public class DevSingleItem extends LinearLayout {
             paddingStart,
             childTop,
             paddingStart + child.getMeasuredWidth(),
-            childTop + getMeasuredHeight());
+            childTop + child.getMeasuredHeight());
         // The x offset moves forward by the child's width plus its own padding, so any gap between
         // the columns comes from the children's padding and not from margins.
         paddingStart += child.getPaddingStart();
@@ -232,7 +232,7 @@ public class DevSingleItem extends LinearLayout {
             paddingStart,
             paddingTop + lp.topMargin,
             paddingStart + child.getMeasuredWidth(),
-            paddingTop + lp.topMargin + getMeasuredHeight() + lp.bottomMargin);
+            paddingTop + lp.topMargin + child.getMeasuredHeight());
         // The y offset adds both margins and the child's height, so each child starts below the
         // previous child's bottom margin.
         paddingTop = paddingTop + lp.topMargin + lp.bottomMargin + child.getMeasuredHeight();
@@ -291,10 +291,9 @@ public class DevSingleItem extends LinearLayout {
       int finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize,
           heightMode == MeasureSpec.EXACTLY ? MeasureSpec.AT_MOST : heightMode);
       int resultHeight = getPaddingTop() + getPaddingBottom();
-      // Children are only measured again, and their heights only summed, when the height is
-      // UNSPECIFIED (for example inside a ScrollView). In AT_MOST mode the result is just the
-      // vertical padding.
-      if (heightMode == MeasureSpec.UNSPECIFIED) {
+      // Children are only measured again, and their heights only summed, when the height is not
+      // EXACTLY (for example wrap_content, or inside a ScrollView).
+      if (heightMode != MeasureSpec.EXACTLY) {
         for (int i = 0; i < count; i++) {
           View child = getChildAt(i);
           LayoutParams lp = (LayoutParams) child.getLayoutParams();

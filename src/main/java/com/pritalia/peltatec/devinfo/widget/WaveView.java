@@ -249,10 +249,16 @@ public class WaveView extends View {
     }
 
     /**
-     * This only extends the list. Waves added after startAnimation get no animator and stay still.
+     * This extends the list and builds the new waves if the view already has a size. Waves added
+     * after startAnimation get no animator and stay still.
      */
     public void addWave(WaveSpec...specs) {
         Collections.addAll(waves, specs);
+        if (getWidth() > 0 && getHeight() > 0) {
+            for (WaveSpec spec : specs) {
+                updateShader(spec, getWidth(), getHeight());
+            }
+        }
         requestLayout();
     }
 

@@ -11,7 +11,6 @@ import android.os.UserHandle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Px;
-import androidx.core.content.pm.PackageInfoCompat;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -61,7 +60,7 @@ public class AppIconLoader {
             @NonNull Context context) {
         // Takes the application info from the package and passes the time value as the
         // lastUpdateTime part of the key.
-        return getCacheKey(packageInfo.applicationInfo, PackageInfoCompat.getLongVersionCode(packageInfo), context);
+        return getCacheKey(packageInfo.applicationInfo, packageInfo.lastUpdateTime, context);
     }
 
     @NonNull

@@ -81,8 +81,7 @@ class BitmapSimilarity private constructor() {
             decreaseHeight /= 2
         }
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeFile(path, options)
-        return bitmap
+        return BitmapFactory.decodeFile(path, options)
     }
 
     /**

@@ -39,8 +39,7 @@ public class ManifestOverlayReader {
                     var xmlVisitor = super.child(uri, name);
                     // The root element is wrapped so its attributes and chosen children are
                     // filtered.
-                    var attributeVisitor = new ManifestAttributeVisitor(xmlVisitor);
-                    return attributeVisitor;
+                    return new ManifestAttributeVisitor(xmlVisitor);
                 }
             });
         } catch (Exception e) {}

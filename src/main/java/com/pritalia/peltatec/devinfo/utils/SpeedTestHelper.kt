@@ -273,11 +273,9 @@ class SpeedTestHelper private constructor() {
             val conn = url.openConnection()
             val httpConn = conn as HttpURLConnection
 
-            val i = httpConn.responseCode
             if (httpConn.responseCode == HttpURLConnection.HTTP_OK) {
                 val inputStream = httpConn.inputStream
-                val results = parseServers(inputStream)
-                return results
+                return parseServers(inputStream)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -2,9 +2,9 @@ package reference;
 
 public abstract class MethodReferenceUtils {
     /**
-     * Casts other to SignatureReference, so any other type throws ClassCastException.
+     * Throws ClassCastException when other is not a MethodReference.
      */
-    public static int compare(SignatureReference methodReference, Object other) {
-        return methodReference.compareTo((SignatureReference) other);
+    public static int compare(MethodReference methodReference, Object other) {
+        return methodReference.compareTo((MethodReference) other);
     }
 }

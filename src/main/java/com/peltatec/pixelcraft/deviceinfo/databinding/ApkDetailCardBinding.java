@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo2;
+import com.pritalia.peltatec.devinfo.apkparser.ProviderItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Binding for the APK detail card. It fills four detail rows and one text view from an ApkInfo2
+ * Binding for the APK detail card. It fills four detail rows and one text view from a ProviderItem
  * each time executeBindings runs.
  */
 public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
@@ -87,7 +87,7 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
         boolean variableSet = true;
         // 2 is the binding id of the apkInfo variable
         if (2 == variableId) {
-            setApkInfo((ApkInfo2) variable);
+            setApkInfo((ProviderItem) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
     }
 
     @Override
-    public void setApkInfo(@Nullable ApkInfo2 apkInfo) {
+    public void setApkInfo(@Nullable ProviderItem apkInfo) {
         // The field is written outside the lock. Only the dirty flag is guarded.
         this.mApkInfo = apkInfo;
         synchronized(this) {
@@ -131,7 +131,7 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ApkInfo2 apkInfo = mApkInfo;
+        ProviderItem apkInfo = mApkInfo;
         boolean apkInfoEnabled = false;
         String apkInfoItemValue = null;
         String apkInfoInstallDate = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for APK details: seventeen detail items show values from ApkInfo6, and a note text
+ * Data binding for APK details: seventeen detail items show values from ApkEntryCounts, and a note text
  * replaces them when no info is set.
  */
 public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
@@ -96,7 +96,7 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
         boolean variableSet = true;
         // 2 is the variable id for apkInfo; any other id reports the variable as not handled.
         if (2 == variableId) {
-            setApkInfo((com.pritalia.peltatec.devinfo.apkparser.ApkInfo6) variable);
+            setApkInfo((com.pritalia.peltatec.devinfo.apkparser.ApkEntryCounts) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
     }
 
     @Override
-    public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ApkInfo6 apkInfo) {
+    public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ApkEntryCounts apkInfo) {
         this.mApkInfo = apkInfo;
         synchronized(this) {
             // Bit 0x1 marks apkInfo as changed.
@@ -156,7 +156,7 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
         int apkInfoDetail4 = 0;
         int apkInfoDetail6 = 0;
         int apkInfoDetail2 = 0;
-        com.pritalia.peltatec.devinfo.apkparser.ApkInfo6 apkInfo = this.mApkInfo;
+        com.pritalia.peltatec.devinfo.apkparser.ApkEntryCounts apkInfo = this.mApkInfo;
         int apkInfoDetail16 = 0;
         int apkInfoDetail1 = 0;
         int ApkInfoDetailGONEApkInfoNULL = 0;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo4;
+import com.pritalia.peltatec.devinfo.apkparser.AppGeneralInfo;
 import com.pritalia.peltatec.devinfo.apkparser.AppSource;
 import com.pritalia.peltatec.devinfo.apkparser.util.SizeFormatter;
 import com.pritalia.peltatec.devinfo.apkparser.util.StorageFormatter;
@@ -23,7 +23,7 @@ import com.pritalia.peltatec.devinfo.widget.DetailItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Binding for the app detail layout. It pushes one ApkInfo4 into the labelled detail rows, and
+ * Binding for the app detail layout. It pushes one AppGeneralInfo into the labelled detail rows, and
  * when no app info is set it hides every row and shows only the title text.
  */
 public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
@@ -119,7 +119,7 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
         // notifyPropertyChanged. Any other id returns false, so callers know this layout has no
         // such variable.
         if (2 == variableId) {
-            setData((ApkInfo4) variable);
+            setData((AppGeneralInfo) variable);
         } else {
             variableSet = false;
         }
@@ -143,7 +143,7 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
     }
 
     @Override
-    public void setData(@Nullable ApkInfo4 appInfo) {
+    public void setData(@Nullable AppGeneralInfo appInfo) {
         // The field is assigned before the dirty bit is raised, so the rebind that the bit
         // triggers reads the new value.
         this.mData = appInfo;
@@ -198,7 +198,7 @@ public class AppDetailBinding extends FragmentAppDetailGeneralBinding  {
         int detailVisibility = 0;
 
         // variable values
-        ApkInfo4 appInfoData = mData;
+        AppGeneralInfo appInfoData = mData;
 
         // Bits 0x1 and 0x2 both mean the whole layout is stale. With neither set, nothing is read
         // and no view is touched.

@@ -13,15 +13,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo8;
+import com.pritalia.peltatec.devinfo.apkparser.ActivityItem;
 import com.pritalia.peltatec.devinfo.apkparser.util.ApkInfoFormatter;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Data binding for a list item that shows one activity (ApkInfo8) in a card; bit 1 of mDirtyFlags
- * marks a new ApkInfo8 and bit 2 marks a full invalidate.
+ * Data binding for a list item that shows one activity (ActivityItem) in a card; bit 1 of mDirtyFlags
+ * marks a new ActivityItem and bit 2 marks a full invalidate.
  */
 public class AppDetailItemBinding extends ListItemActivityDetailBinding {
 
@@ -107,7 +107,7 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
         // Only variable id 2 (apkInfo) is accepted; any other id returns false so the caller knows
         // it was not handled.
         if (2 == variableId) {
-            setApkInfo((ApkInfo8) variable);
+            setApkInfo((ActivityItem) variable);
         } else {
             variableSet = false;
         }
@@ -137,7 +137,7 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ApkInfo8 apkInfo = this.apkInfo;
+        ActivityItem apkInfo = this.apkInfo;
         // 3L covers both the apkInfo bit and the invalidate bit; either one leads to a full
         // rebind. An unset row shows nothing.
         if ((dirtyFlags & 3L) != 0 && apkInfo != null) {
@@ -156,7 +156,7 @@ public class AppDetailItemBinding extends ListItemActivityDetailBinding {
     }
 
     @Override
-    public void setApkInfo(@Nullable ApkInfo8 apkInfo) {
+    public void setApkInfo(@Nullable ActivityItem apkInfo) {
         // The field is stored before the dirty bit is set, so a bind triggered by this call sees
         // the new value.
         this.apkInfo = apkInfo;

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo3;
+import com.pritalia.peltatec.devinfo.apkparser.FeatureItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Data binding for a list item showing an ApkInfo3: featureName gets the name, detailView shows
+ * Data binding for a list item showing a FeatureItem: featureName gets the name, detailView shows
  * yes or no depending on isRoot.
  */
 public class DetailListItemBinding extends ListItemFeatureDetailBinding {
@@ -70,7 +70,7 @@ public class DetailListItemBinding extends ListItemFeatureDetailBinding {
         // Variable id 2 is the same id passed to notifyPropertyChanged in setApkInfo; any other id
         // is rejected with false.
         if (2 == variableId) {
-            setApkInfo((ApkInfo3) variable);
+            setApkInfo((FeatureItem) variable);
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class DetailListItemBinding extends ListItemFeatureDetailBinding {
         long dirtyFlags = 0;
         boolean isRootApkInfo = false;
         java.lang.String stringValueGetResourcesGetStringTagBool0DetailViewGetResourcesGetStringTagBool1 = null;
-        ApkInfo3 apkInfo = mApkInfo;
+        FeatureItem apkInfo = mApkInfo;
         java.lang.String stringValueApkInfoName = null;
 
         synchronized (this) {
@@ -137,7 +137,7 @@ public class DetailListItemBinding extends ListItemFeatureDetailBinding {
     }
 
     @Override
-    public void setApkInfo(@Nullable ApkInfo3 ApkInfo) {
+    public void setApkInfo(@Nullable FeatureItem ApkInfo) {
         // Assigned before the dirty bit is set, so any pass that sees the bit also sees the new
         // value.
         this.mApkInfo = ApkInfo;

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo4;
+import com.pritalia.peltatec.devinfo.apkparser.AppGeneralInfo;
 import com.pritalia.peltatec.devinfo.widget.DetailItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
  * Abstract data binding for fragment_app_detail_general; the concrete subclass implements setData
- * and fills the views from an ApkInfo4.
+ * and fills the views from an AppGeneralInfo.
  */
 public abstract class FragmentAppDetailGeneralBinding extends ViewDataBinding {
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentAppDetailGeneralBinding extends ViewDataBinding {
    * Current bound model; read by getData and may be null until setData is called.
    */
   @Bindable
-  protected ApkInfo4 mData;
+  protected AppGeneralInfo mData;
 
   /**
    * Fields are handed in by the data binding base rather than looked up here, so there is no
@@ -140,10 +140,10 @@ public abstract class FragmentAppDetailGeneralBinding extends ViewDataBinding {
    * Implemented by the concrete subclass; it stores data into mData and schedules the views to be
    * rebound, and accepts null.
    */
-  public abstract void setData(@Nullable ApkInfo4 data);
+  public abstract void setData(@Nullable AppGeneralInfo data);
 
   @Nullable
-  public ApkInfo4 getData() {
+  public AppGeneralInfo getData() {
     return mData;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo6;
+import com.pritalia.peltatec.devinfo.apkparser.ApkEntryCounts;
 import com.pritalia.peltatec.devinfo.widget.DetailItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -74,7 +74,7 @@ public abstract class FragmentAppDetailResourceBinding extends ViewDataBinding {
    * Holds the last value given to setApkInfo; it stays null until one is set.
    */
   @Bindable
-  protected ApkInfo6 mApkInfo;
+  protected ApkEntryCounts mApkInfo;
 
   /**
    * Parameters follow name order, so detailItem10 to detailItem17 come before detailItem2; callers
@@ -110,13 +110,13 @@ public abstract class FragmentAppDetailResourceBinding extends ViewDataBinding {
   /**
    * Accepts null, so the subclass must handle a missing value when it fills the views.
    */
-  public abstract void setApkInfo(@Nullable ApkInfo6 apkInfo);
+  public abstract void setApkInfo(@Nullable ApkEntryCounts apkInfo);
 
   /**
    * Returns null until setApkInfo has been called with a value.
    */
   @Nullable
-  public ApkInfo6 getApkInfo() {
+  public ApkEntryCounts getApkInfo() {
     return mApkInfo;
   }
 

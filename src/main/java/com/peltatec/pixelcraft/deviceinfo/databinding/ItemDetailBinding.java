@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo7;
+import com.pritalia.peltatec.devinfo.apkparser.ServiceItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Data binding for the detail item: fills seven views from one ApkInfo7 on each rebind.
+ * Data binding for the detail item: fills seven views from one ServiceItem on each rebind.
  */
 public class ItemDetailBinding extends ListItemServiceDetailBinding  {
 
@@ -47,7 +47,7 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
             this.mDirtyFlags = 0;
         }
 
-        ApkInfo7 apkInfo = this.mApkInfo;
+        ServiceItem apkInfo = this.mApkInfo;
         boolean clsIntentIsNull = false;
         String clsIntentString = null;
         String packageName = null;
@@ -125,7 +125,7 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
     }
 
     @Override
-    public void setApkInfo(@Nullable ApkInfo7 apkInfo) {
+    public void setApkInfo(@Nullable ServiceItem apkInfo) {
         this.mApkInfo = apkInfo;
         synchronized(this) {
             // The flag is set before the rebind request so the next executeBindings sees the
@@ -197,8 +197,8 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
         // Only variable 2 is known; any other id returns false so the caller can tell it was not
         // taken.
         if (2 == variableId) {
-            // A value that is not an ApkInfo7 throws ClassCastException here.
-            setApkInfo((ApkInfo7) variable);
+            // A value that is not a ServiceItem throws ClassCastException here.
+            setApkInfo((ServiceItem) variable);
         }
         else {
             variableSet = false;

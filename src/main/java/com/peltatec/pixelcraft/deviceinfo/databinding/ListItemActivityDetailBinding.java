@@ -13,14 +13,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo8;
+import com.pritalia.peltatec.devinfo.apkparser.ActivityItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Data-binding class for the list_item_activity_detail layout; the concrete subclass implements
- * setApkInfo and pushes the bound ApkInfo8 into these views.
+ * setApkInfo and pushes the bound ActivityItem into these views.
  */
 public abstract class ListItemActivityDetailBinding extends ViewDataBinding {
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ListItemActivityDetailBinding extends ViewDataBinding {
    * Holds the last value passed to setApkInfo; read through getApkInfo and may be null.
    */
   @Bindable
-  protected ApkInfo8 apkInfo;
+  protected ActivityItem apkInfo;
 
   /**
    * The views arrive already resolved from the inflated layout; the field count is passed straight
@@ -88,10 +88,10 @@ public abstract class ListItemActivityDetailBinding extends ViewDataBinding {
   /**
    * Subclasses store the value and schedule a rebind; null is accepted and clears the bound data.
    */
-  public abstract void setApkInfo(@Nullable ApkInfo8 apkInfo);
+  public abstract void setApkInfo(@Nullable ActivityItem apkInfo);
 
   @Nullable
-  public ApkInfo8 getApkInfo() {
+  public ActivityItem getApkInfo() {
     return apkInfo;
   }
 

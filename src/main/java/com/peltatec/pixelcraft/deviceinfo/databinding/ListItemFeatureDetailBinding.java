@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo3;
+import com.pritalia.peltatec.devinfo.apkparser.FeatureItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -30,7 +30,7 @@ public abstract class ListItemFeatureDetailBinding extends ViewDataBinding {
    * Starts null until setApkInfo is called; getApkInfo returns it as is.
    */
   @Bindable
-  protected ApkInfo3 mApkInfo;
+  protected FeatureItem mApkInfo;
 
   protected ListItemFeatureDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView featureName, DetailListItemView detailView) {
@@ -42,10 +42,10 @@ public abstract class ListItemFeatureDetailBinding extends ViewDataBinding {
   /**
    * Accepts null.
    */
-  public abstract void setApkInfo(@Nullable ApkInfo3 apkInfo);
+  public abstract void setApkInfo(@Nullable FeatureItem apkInfo);
 
   @Nullable
-  public ApkInfo3 getApkInfo() {
+  public FeatureItem getApkInfo() {
     return mApkInfo;
   }
 

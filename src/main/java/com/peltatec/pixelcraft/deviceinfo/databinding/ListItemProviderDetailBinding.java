@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo2;
+import com.pritalia.peltatec.devinfo.apkparser.ProviderItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -47,7 +47,7 @@ public abstract class ListItemProviderDetailBinding extends ViewDataBinding {
    * Holds the last value passed to setApkInfo, and may be null; getApkInfo returns it unchanged.
    */
   @Bindable
-  protected ApkInfo2 mApkInfo;
+  protected ProviderItem mApkInfo;
 
   protected ListItemProviderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, DetailListItemView primaryItem, DetailListItemView secondaryItem,
@@ -64,10 +64,10 @@ public abstract class ListItemProviderDetailBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setApkInfo(@Nullable ApkInfo2 apkInfo);
+  public abstract void setApkInfo(@Nullable ProviderItem apkInfo);
 
   @Nullable
-  public ApkInfo2 getApkInfo() {
+  public ProviderItem getApkInfo() {
     return mApkInfo;
   }
 

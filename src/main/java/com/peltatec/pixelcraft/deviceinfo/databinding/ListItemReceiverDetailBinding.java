@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo;
+import com.pritalia.peltatec.devinfo.apkparser.ReceiverItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -38,7 +38,7 @@ public abstract class ListItemReceiverDetailBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   @Bindable
-  protected ApkInfo apkInfo;
+  protected ReceiverItem apkInfo;
 
   protected ListItemReceiverDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView image, DetailListItemView firstItem, TextView text,
@@ -51,10 +51,10 @@ public abstract class ListItemReceiverDetailBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setApkInfo(@Nullable ApkInfo apkInfo);
+  public abstract void setApkInfo(@Nullable ReceiverItem apkInfo);
 
   @Nullable
-  public ApkInfo getApkInfo() {
+  public ReceiverItem getApkInfo() {
     return apkInfo;
   }
 

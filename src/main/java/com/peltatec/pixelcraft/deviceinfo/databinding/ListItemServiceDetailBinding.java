@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo7;
+import com.pritalia.peltatec.devinfo.apkparser.ServiceItem;
 import com.pritalia.peltatec.devinfo.widget.DetailListItemView;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
@@ -54,7 +54,7 @@ public abstract class ListItemServiceDetailBinding extends ViewDataBinding {
    * it back unchanged.
    */
   @Bindable
-  protected ApkInfo7 mApkInfo;
+  protected ServiceItem mApkInfo;
 
   protected ListItemServiceDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, DetailListItemView firstDetail,
@@ -77,10 +77,10 @@ public abstract class ListItemServiceDetailBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the value and schedules the layout's
    * expressions to update; null is accepted.
    */
-  public abstract void setApkInfo(@Nullable ApkInfo7 apkInfo);
+  public abstract void setApkInfo(@Nullable ServiceItem apkInfo);
 
   @Nullable
-  public ApkInfo7 getApkInfo() {
+  public ServiceItem getApkInfo() {
     return mApkInfo;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.peltatec.pixelcraft.deviceinfo.R;
 
 /**
- * Data-binding implementation that shows one ApkInfo: the name, a yes or no enabled label, and the
+ * Data-binding implementation that shows one ReceiverItem: the name, a yes or no enabled label, and the
  * detail text.
  */
 public class ReceiveItemBinding extends ListItemReceiverDetailBinding {
@@ -71,7 +71,7 @@ public class ReceiveItemBinding extends ListItemReceiverDetailBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 			if (2 == variableId) {
-				setApkInfo((com.pritalia.peltatec.devinfo.apkparser.ApkInfo) variable);
+				setApkInfo((com.pritalia.peltatec.devinfo.apkparser.ReceiverItem) variable);
 			}
 		else {
 			variableSet = false;
@@ -80,7 +80,7 @@ public class ReceiveItemBinding extends ListItemReceiverDetailBinding {
 	}
 
 	@Override
-	public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ApkInfo apkInfo) {
+	public void setApkInfo(@Nullable com.pritalia.peltatec.devinfo.apkparser.ReceiverItem apkInfo) {
 		this.apkInfo = apkInfo;
 		synchronized(this) {
 			// Bit 0x1 marks the apkInfo variable as changed.
@@ -114,7 +114,7 @@ public class ReceiveItemBinding extends ListItemReceiverDetailBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.pritalia.peltatec.devinfo.apkparser.ApkInfo info = this.apkInfo;
+		com.pritalia.peltatec.devinfo.apkparser.ReceiverItem info = this.apkInfo;
 		boolean detailIsNull = false;
 		String secondItemValue = null;
 		String detail;

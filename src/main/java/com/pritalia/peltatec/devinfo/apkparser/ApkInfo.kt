@@ -8,10 +8,10 @@ import java.util.Date
  */
 
 /** A broadcast receiver: its class, the permission that guards it, whether it is enabled. */
-class ApkInfo(val name: String?, val detail: String?, val isEnabled: Boolean)
+class ReceiverItem(val name: String?, val detail: String?, val isEnabled: Boolean)
 
 /** A content provider: its class (appVersion), authority (itemValue), read and write permissions. */
-class ApkInfo2(
+class ProviderItem(
     val appVersion: String?,
     val itemValue: String?,
     val installDate: String?,
@@ -20,10 +20,10 @@ class ApkInfo2(
 )
 
 /** A feature the app uses; isRoot tells whether the app requires it. */
-class ApkInfo3(val name: String?, val isRoot: Boolean)
+class FeatureItem(val name: String?, val isRoot: Boolean)
 
 /** The general page of an app. */
-class ApkInfo4(
+class AppGeneralInfo(
     val label: String,
     val icon: Drawable?,
     val versionName: String?,
@@ -49,7 +49,7 @@ class ApkInfo4(
 )
 
 /** How many entries of each kind the APK holds (resource folders, assets, native libraries, dex files). */
-class ApkInfo6(counts: IntArray) {
+class ApkEntryCounts(counts: IntArray) {
     val detail1 = counts[0]
     val detail2 = counts[1]
     val detail3 = counts[2]
@@ -70,7 +70,7 @@ class ApkInfo6(counts: IntArray) {
 }
 
 /** A service: its class (packageName), the permission that guards it (clsIntent) and its flags. */
-class ApkInfo7(
+class ServiceItem(
     val packageName: String?,
     val clsIntent: String?,
     val isPrivate: Boolean,
@@ -81,7 +81,7 @@ class ApkInfo7(
 )
 
 /** An activity, with the values ApkInfoFormatter describes. */
-class ApkInfo8(
+class ActivityItem(
     val name: String,
     val packageName: String,
     val taskAffinity: String?,

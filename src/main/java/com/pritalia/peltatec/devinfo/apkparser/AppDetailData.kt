@@ -31,15 +31,15 @@ class NativeLib(val name: String, val abi: String, val size: Long)
  */
 class AppDetailData(
     private val apkMeta: ApkMeta,
-    val general: ApkInfo4,
-    val activities: List<ApkInfo8>,
-    val services: List<ApkInfo7>,
-    val receivers: List<ApkInfo>,
-    val providers: List<ApkInfo2>,
+    val general: AppGeneralInfo,
+    val activities: List<ActivityItem>,
+    val services: List<ServiceItem>,
+    val receivers: List<ReceiverItem>,
+    val providers: List<ProviderItem>,
     val permissions: List<RequestedPermission>,
     val certificates: List<CertificateInfo>,
-    val resources: ApkInfo6,
-    val features: List<ApkInfo3>,
+    val resources: ApkEntryCounts,
+    val features: List<FeatureItem>,
     val nativeLibraries: List<NativeLib>,
     val splits: List<String>,
 ) {
@@ -50,7 +50,7 @@ class AppDetailData(
                 PackageManager.GET_RECEIVERS or PackageManager.GET_PROVIDERS or
                 PackageManager.GET_PERMISSIONS or PackageManager.GET_CONFIGURATIONS
 
-        /** The resource folders counted by ApkInfo6, then assets, native libraries, dex files and the rest. */
+        /** The resource folders counted by ApkEntryCounts, then assets, native libraries, dex files and the rest. */
         private val RESOURCE_TYPES = listOf(
             "anim", "animator", "color", "drawable", "font", "interpolator", "layout", "menu",
             "mipmap", "navigation", "raw", "transition", "xml"
@@ -74,7 +74,7 @@ class AppDetailData(
             } catch (e: IllegalArgumentException) {
                 null
             }
-            val general = ApkInfo4(
+            val general = AppGeneralInfo(
                 label = ai.loadLabel(pm).toString(),
                 icon = ai.loadIcon(pm),
                 versionName = pi.versionName,
@@ -108,26 +108,26 @@ class AppDetailData(
                 ApkMeta(pi.packageName),
                 general,
                 pi.activities.orEmpty().map {
-                    ApkInfo8(
+                    ActivityItem(
                         it.name, it.packageName, it.taskAffinity, it.permission, it.exported,
                         it.launchMode, it.softInputMode, it.screenOrientation
                     )
                 },
                 pi.services.orEmpty().map {
-                    ApkInfo7(
+                    ServiceItem(
                         it.name, it.permission, it.permission != null, isEnabled(it), it.exported,
                         it.exported && isEnabled(it), (it.flags and ServiceInfo.FLAG_STOP_WITH_TASK) == 0
                     )
                 },
-                pi.receivers.orEmpty().map { ApkInfo(it.name, it.permission, isEnabled(it)) },
+                pi.receivers.orEmpty().map { ReceiverItem(it.name, it.permission, isEnabled(it)) },
                 pi.providers.orEmpty().map {
-                    ApkInfo2(it.name, it.authority, it.readPermission, it.writePermission, isEnabled(it))
+                    ProviderItem(it.name, it.authority, it.readPermission, it.writePermission, isEnabled(it))
                 },
                 PermissionsService().getRequestedPermissionStates(pi, pm),
                 certificatesOf(pi),
-                ApkInfo6(counts),
+                ApkEntryCounts(counts),
                 pi.reqFeatures.orEmpty().map {
-                    ApkInfo3(it.name ?: "OpenGL ES ${it.glEsVersion}", (it.flags and FeatureInfo.FLAG_REQUIRED) != 0)
+                    FeatureItem(it.name ?: "OpenGL ES ${it.glEsVersion}", (it.flags and FeatureInfo.FLAG_REQUIRED) != 0)
                 },
                 libs,
                 ai.splitSourceDirs?.map { File(it).name } ?: emptyList()
@@ -136,7 +136,7 @@ class AppDetailData(
 
         private fun isEnabled(info: ComponentInfo) = info.enabled && info.applicationInfo?.enabled != false
 
-        /** Counts the APK's entries into counts (ApkInfo6's order) and lists its native libraries. */
+        /** Counts the APK's entries into counts (ApkEntryCounts's order) and lists its native libraries. */
         private fun scanApk(apk: File, counts: IntArray, libs: MutableList<NativeLib>) {
             if (!apk.isFile) return
             try {

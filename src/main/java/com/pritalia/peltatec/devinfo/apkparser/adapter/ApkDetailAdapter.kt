@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo7
+import com.pritalia.peltatec.devinfo.apkparser.ServiceItem
 import com.pritalia.peltatec.devinfo.apkparser.fragment.ApkDetailContract
 import com.pritalia.peltatec.devinfo.base.BasePresenterAdapter
 import com.peltatec.pixelcraft.deviceinfo.R
@@ -48,7 +48,7 @@ class ApkDetailAdapter(override val presenter: ApkDetailContract.Presenter) : Ba
             }
         }
 
-        override fun bind(item: ApkInfo7) {
+        override fun bind(item: ServiceItem) {
             binding.apkInfo = item
             binding.executePendingBindings()
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo2
+import com.pritalia.peltatec.devinfo.apkparser.ProviderItem
 import com.pritalia.peltatec.devinfo.apkparser.fragment.ApkSectionContract
 import com.pritalia.peltatec.devinfo.base.BasePresenterAdapter
 import com.peltatec.pixelcraft.deviceinfo.R
@@ -44,7 +44,7 @@ class ApkSectionAdapter(override val presenter: ApkSectionContract.Presenter) : 
             }
         }
 
-        override fun bind(item: ApkInfo2) {
+        override fun bind(item: ProviderItem) {
             binding.apkInfo = item
             binding.executePendingBindings()
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo
+import com.pritalia.peltatec.devinfo.apkparser.ReceiverItem
 import com.pritalia.peltatec.devinfo.apkparser.fragment.ApkSummaryContract
 import com.pritalia.peltatec.devinfo.base.BasePresenterAdapter
 import com.peltatec.pixelcraft.deviceinfo.R
@@ -41,7 +41,7 @@ class ApkSummaryAdapter(override val presenter: ApkSummaryContract.Presenter) : 
             }
         }
 
-        override fun bind(item: ApkInfo) {
+        override fun bind(item: ReceiverItem) {
             binding.apkInfo = item
             binding.executePendingBindings()
         }

@@ -1,18 +1,18 @@
 package com.pritalia.peltatec.devinfo.apkparser.fragment
 
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo7
+import com.pritalia.peltatec.devinfo.apkparser.ServiceItem
 import com.pritalia.peltatec.devinfo.base.ListPresenter
 
 /** The services tab: one expandable row per service. */
 interface ApkDetailContract {
     interface ItemView {
-        fun bind(item: ApkInfo7)
+        fun bind(item: ServiceItem)
     }
 
     interface Presenter : ListPresenter<ItemView>
 }
 
-class ApkDetailPresenter(private val items: List<ApkInfo7>) : ApkDetailContract.Presenter {
+class ApkDetailPresenter(private val items: List<ServiceItem>) : ApkDetailContract.Presenter {
     override fun getItemCount(): Int = items.size
 
     override fun onBindItemView(itemView: ApkDetailContract.ItemView, position: Int) {

@@ -14,13 +14,13 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.pritalia.peltatec.devinfo.MainApplication
-import com.pritalia.peltatec.devinfo.apkparser.ApkInfo8
+import com.pritalia.peltatec.devinfo.apkparser.ActivityItem
 import com.peltatec.pixelcraft.deviceinfo.R
 import java.io.File
 
 object ApkInfoFormatter {
     @JvmStatic
-    fun describeSoftInputMode(activityData: ApkInfo8): String {
+    fun describeSoftInputMode(activityData: ActivityItem): String {
         var sb = ""
         // The adjust and state parts are numbered modes, each compared whole.
         val softInputMode: Int = activityData.softInputMode() and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
@@ -52,7 +52,7 @@ object ApkInfoFormatter {
      * Any value other than the four checked modes is reported as "Standard".
      */
     @JvmStatic
-    fun describeLaunchMode(activityData: ApkInfo8): String {
+    fun describeLaunchMode(activityData: ActivityItem): String {
 
         // launch mode
         if (activityData.launchMode() == ActivityInfo.LAUNCH_SINGLE_TOP) { // 1
@@ -73,7 +73,7 @@ object ApkInfoFormatter {
     }
 
     @JvmStatic
-    fun getOrientationLabel(activityData: ApkInfo8): String {
+    fun getOrientationLabel(activityData: ActivityItem): String {
         // Uses the application context, so callers need not pass a Context.
         val context = MainApplication.instance.applicationContext
         return when (activityData.screenOrientation()) {

@@ -150,10 +150,10 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
                 // then show the "none" text and "no".
                 if (apkInfo != null) {
                     apkInfoEnabled = apkInfo.isEnabled();
-                    apkInfoInstallDate = apkInfo.getInstallDate();
-                    apkInfoMinSdk = apkInfo.getMinSdk();
-                    apkInfoAppVersion = apkInfo.getAppVersion();
-                    apkInfoItemValue = apkInfo.getItemValue();
+                    apkInfoInstallDate = apkInfo.getReadPermission();
+                    apkInfoMinSdk = apkInfo.getWritePermission();
+                    apkInfoAppVersion = apkInfo.getClassName();
+                    apkInfoItemValue = apkInfo.getAuthority();
                 }
             if((dirtyFlags & 3L) != 0) {
                 if(apkInfoEnabled) {
@@ -199,7 +199,7 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-                // A null value shows the "none" string instead of an empty field. The app version
+                // A null value shows the "none" string instead of an empty field. The class name
                 // text gets no such fallback and may be set to null.
                 installDateText = installDateIsNull ? this.secondaryItem.getResources().getString(R.string.none) : apkInfoInstallDate;
                 itemValueText = itemValueIsNull ? this.primaryItem.getResources().getString(R.string.none) : apkInfoItemValue;

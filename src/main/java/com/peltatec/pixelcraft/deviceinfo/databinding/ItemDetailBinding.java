@@ -69,8 +69,8 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
                 tvIsPrivate = apkInfo.isPrivate();
                 tvIsEnabled = apkInfo.isEnabled();
                 tvIsResident = apkInfo.isResident();
-                clsIntentString = apkInfo.getClsIntent();
-                packageName = apkInfo.getPackageName();
+                clsIntentString = apkInfo.getPermission();
+                packageName = apkInfo.getClassName();
                 tvIsExported = apkInfo.isExported();
                 tvLaunchable = apkInfo.isLaunchable();
             }

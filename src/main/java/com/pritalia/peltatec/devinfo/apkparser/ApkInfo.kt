@@ -10,12 +10,12 @@ import java.util.Date
 /** A broadcast receiver: its class, the permission that guards it, whether it is enabled. */
 class ReceiverItem(val name: String?, val detail: String?, val isEnabled: Boolean)
 
-/** A content provider: its class (appVersion), authority (itemValue), read and write permissions. */
+/** A content provider: its class, authority, read and write permissions, whether it is enabled. */
 class ProviderItem(
-    val appVersion: String?,
-    val itemValue: String?,
-    val installDate: String?,
-    val minSdk: String?,
+    val className: String?,
+    val authority: String?,
+    val readPermission: String?,
+    val writePermission: String?,
     val isEnabled: Boolean,
 )
 
@@ -69,10 +69,10 @@ class ApkEntryCounts(counts: IntArray) {
     val detail17 = counts[16]
 }
 
-/** A service: its class (packageName), the permission that guards it (clsIntent) and its flags. */
+/** A service: its class, the permission that guards it and its flags. */
 class ServiceItem(
-    val packageName: String?,
-    val clsIntent: String?,
+    val className: String?,
+    val permission: String?,
     val isPrivate: Boolean,
     val isEnabled: Boolean,
     val isExported: Boolean,

@@ -169,40 +169,40 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
 
                 // With null info all detail values stay 0 and only visibility changes.
                 if (apkInfo != null) {
-                    // read apkInfo.detail14
-                    apkInfoDetail14 = apkInfo.getDetail14();
-                    // read apkInfo.detail7
-                    apkInfoDetail7 = apkInfo.getDetail7();
-                    // read apkInfo.detail15
-                    apkInfoDetail15 = apkInfo.getDetail15();
-                    // read apkInfo.detail9
-                    apkInfoDetail9 = apkInfo.getDetail9();
-                    // read apkInfo.detail12
-                    apkInfoDetail12 = apkInfo.getDetail12();
-                    // read apkInfo.detail17
-                    apkInfoDetail17 = apkInfo.getDetail17();
-                    // read apkInfo.detail3
-                    apkInfoDetail3 = apkInfo.getDetail3();
-                    // read apkInfo.detail13
-                    apkInfoDetail13 = apkInfo.getDetail13();
-                    // read apkInfo.detail5
-                    apkInfoDetail5 = apkInfo.getDetail5();
-                    // read apkInfo.detail8
-                    apkInfoDetail8 = apkInfo.getDetail8();
-                    // read apkInfo.detail10
-                    apkInfoDetail10 = apkInfo.getDetail10();
-                    // read apkInfo.detail11
-                    apkInfoDetail11 = apkInfo.getDetail11();
-                    // read apkInfo.detail4
-                    apkInfoDetail4 = apkInfo.getDetail4();
-                    // read apkInfo.detail6
-                    apkInfoDetail6 = apkInfo.getDetail6();
-                    // read apkInfo.detail2
-                    apkInfoDetail2 = apkInfo.getDetail2();
-                    // read apkInfo.detail16
-                    apkInfoDetail16 = apkInfo.getDetail16();
-                    // read apkInfo.detail1
-                    apkInfoDetail1 = apkInfo.getDetail1();
+                    // read apkInfo.assets
+                    apkInfoDetail14 = apkInfo.getAssets();
+                    // read apkInfo.layout
+                    apkInfoDetail7 = apkInfo.getLayout();
+                    // read apkInfo.nativeLibs
+                    apkInfoDetail15 = apkInfo.getNativeLibs();
+                    // read apkInfo.mipmap
+                    apkInfoDetail9 = apkInfo.getMipmap();
+                    // read apkInfo.transition
+                    apkInfoDetail12 = apkInfo.getTransition();
+                    // read apkInfo.other
+                    apkInfoDetail17 = apkInfo.getOther();
+                    // read apkInfo.color
+                    apkInfoDetail3 = apkInfo.getColor();
+                    // read apkInfo.xml
+                    apkInfoDetail13 = apkInfo.getXml();
+                    // read apkInfo.font
+                    apkInfoDetail5 = apkInfo.getFont();
+                    // read apkInfo.menu
+                    apkInfoDetail8 = apkInfo.getMenu();
+                    // read apkInfo.navigation
+                    apkInfoDetail10 = apkInfo.getNavigation();
+                    // read apkInfo.raw
+                    apkInfoDetail11 = apkInfo.getRaw();
+                    // read apkInfo.drawable
+                    apkInfoDetail4 = apkInfo.getDrawable();
+                    // read apkInfo.interpolator
+                    apkInfoDetail6 = apkInfo.getInterpolator();
+                    // read apkInfo.animator
+                    apkInfoDetail2 = apkInfo.getAnimator();
+                    // read apkInfo.dex
+                    apkInfoDetail16 = apkInfo.getDex();
+                    // read apkInfo.anim
+                    apkInfoDetail1 = apkInfo.getAnim();
                 }
 
                 apkInfoNull = apkInfo == null;

@@ -48,25 +48,28 @@ class AppGeneralInfo(
     val source: AppSource,
 )
 
-/** How many entries of each kind the APK holds (resource folders, assets, native libraries, dex files). */
+/**
+ * How many entries of each kind the APK holds: one count per resource folder type, then assets,
+ * native libraries, dex files and all other entries (the order AppDetailData fills counts in).
+ */
 class ApkEntryCounts(counts: IntArray) {
-    val detail1 = counts[0]
-    val detail2 = counts[1]
-    val detail3 = counts[2]
-    val detail4 = counts[3]
-    val detail5 = counts[4]
-    val detail6 = counts[5]
-    val detail7 = counts[6]
-    val detail8 = counts[7]
-    val detail9 = counts[8]
-    val detail10 = counts[9]
-    val detail11 = counts[10]
-    val detail12 = counts[11]
-    val detail13 = counts[12]
-    val detail14 = counts[13]
-    val detail15 = counts[14]
-    val detail16 = counts[15]
-    val detail17 = counts[16]
+    val anim = counts[0]
+    val animator = counts[1]
+    val color = counts[2]
+    val drawable = counts[3]
+    val font = counts[4]
+    val interpolator = counts[5]
+    val layout = counts[6]
+    val menu = counts[7]
+    val mipmap = counts[8]
+    val navigation = counts[9]
+    val raw = counts[10]
+    val transition = counts[11]
+    val xml = counts[12]
+    val assets = counts[13]
+    val nativeLibs = counts[14]
+    val dex = counts[15]
+    val other = counts[16]
 }
 
 /** A service: its class, the permission that guards it and its flags. */

@@ -133,10 +133,10 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
         }
         ProviderItem apkInfo = mApkInfo;
         boolean apkInfoEnabled = false;
-        String apkInfoItemValue = null;
-        String apkInfoInstallDate = null;
-        String apkInfoMinSdk = null;
-        String apkInfoAppVersion = null;
+        String apkInfoAuthority = null;
+        String apkInfoReadPermission = null;
+        String apkInfoWritePermission = null;
+        String apkInfoClassName = null;
         String enabledText = null;
         boolean itemValueIsNull = false;
         boolean installDateIsNull = false;
@@ -150,10 +150,10 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
                 // then show the "none" text and "no".
                 if (apkInfo != null) {
                     apkInfoEnabled = apkInfo.isEnabled();
-                    apkInfoInstallDate = apkInfo.getReadPermission();
-                    apkInfoMinSdk = apkInfo.getWritePermission();
-                    apkInfoAppVersion = apkInfo.getClassName();
-                    apkInfoItemValue = apkInfo.getAuthority();
+                    apkInfoReadPermission = apkInfo.getReadPermission();
+                    apkInfoWritePermission = apkInfo.getWritePermission();
+                    apkInfoClassName = apkInfo.getClassName();
+                    apkInfoAuthority = apkInfo.getAuthority();
                 }
             if((dirtyFlags & 3L) != 0) {
                 if(apkInfoEnabled) {
@@ -169,9 +169,9 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
                 Resources resources = this.thirdItem.getResources();
                 enabledText = resources.getString(apkInfoEnabled ? R.string.yes : R.string.no);
 
-                installDateIsNull = apkInfoInstallDate == null;
-                minSdkIsNull = apkInfoMinSdk == null;
-                itemValueIsNull = apkInfoItemValue == null;
+                installDateIsNull = apkInfoReadPermission == null;
+                minSdkIsNull = apkInfoWritePermission == null;
+                itemValueIsNull = apkInfoAuthority == null;
             if((dirtyFlags & 3L) != 0) {
                 if(installDateIsNull) {
                         dirtyFlags |= 32L;
@@ -201,15 +201,15 @@ public class ApkDetailCardBinding extends ListItemProviderDetailBinding  {
         if ((dirtyFlags & 3L) != 0) {
                 // A null value shows the "none" string instead of an empty field. The class name
                 // text gets no such fallback and may be set to null.
-                installDateText = installDateIsNull ? this.secondaryItem.getResources().getString(R.string.none) : apkInfoInstallDate;
-                itemValueText = itemValueIsNull ? this.primaryItem.getResources().getString(R.string.none) : apkInfoItemValue;
-                minSdkText = minSdkIsNull ? this.fourthItem.getResources().getString(R.string.none) : apkInfoMinSdk;
+                installDateText = installDateIsNull ? this.secondaryItem.getResources().getString(R.string.none) : apkInfoReadPermission;
+                itemValueText = itemValueIsNull ? this.primaryItem.getResources().getString(R.string.none) : apkInfoAuthority;
+                minSdkText = minSdkIsNull ? this.fourthItem.getResources().getString(R.string.none) : apkInfoWritePermission;
         }
 
         if ((dirtyFlags & 3L) != 0) {
             this.primaryItem.setValueText(itemValueText);
             this.thirdItem.setValueText(enabledText);
-            TextViewBindingAdapter.setText(this.title, apkInfoAppVersion);
+            TextViewBindingAdapter.setText(this.title, apkInfoClassName);
             this.secondaryItem.setValueText(installDateText);
             this.fourthItem.setValueText(minSdkText);
         }

@@ -140,25 +140,25 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int apkInfoDetail14 = 0;
-        int apkInfoDetail7 = 0;
-        int apkInfoDetail15 = 0;
-        int apkInfoDetail9 = 0;
-        int apkInfoDetail12 = 0;
-        int apkInfoDetail17 = 0;
-        int apkInfoDetail3 = 0;
-        int apkInfoDetail13 = 0;
+        int apkInfoAssets = 0;
+        int apkInfoLayout = 0;
+        int apkInfoNativeLibs = 0;
+        int apkInfoMipmap = 0;
+        int apkInfoTransition = 0;
+        int apkInfoOther = 0;
+        int apkInfoColor = 0;
+        int apkInfoXml = 0;
         int ApkInfoDetailVISIBLEApkInfoNULL = 0;
-        int apkInfoDetail5 = 0;
-        int apkInfoDetail8 = 0;
-        int apkInfoDetail10 = 0;
-        int apkInfoDetail11 = 0;
-        int apkInfoDetail4 = 0;
-        int apkInfoDetail6 = 0;
-        int apkInfoDetail2 = 0;
+        int apkInfoFont = 0;
+        int apkInfoMenu = 0;
+        int apkInfoNavigation = 0;
+        int apkInfoRaw = 0;
+        int apkInfoDrawable = 0;
+        int apkInfoInterpolator = 0;
+        int apkInfoAnimator = 0;
         com.pritalia.peltatec.devinfo.apkparser.ApkEntryCounts apkInfo = this.mApkInfo;
-        int apkInfoDetail16 = 0;
-        int apkInfoDetail1 = 0;
+        int apkInfoDex = 0;
+        int apkInfoAnim = 0;
         int ApkInfoDetailGONEApkInfoNULL = 0;
         boolean apkInfoNull = false;
 
@@ -170,39 +170,39 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
                 // With null info all detail values stay 0 and only visibility changes.
                 if (apkInfo != null) {
                     // read apkInfo.assets
-                    apkInfoDetail14 = apkInfo.getAssets();
+                    apkInfoAssets = apkInfo.getAssets();
                     // read apkInfo.layout
-                    apkInfoDetail7 = apkInfo.getLayout();
+                    apkInfoLayout = apkInfo.getLayout();
                     // read apkInfo.nativeLibs
-                    apkInfoDetail15 = apkInfo.getNativeLibs();
+                    apkInfoNativeLibs = apkInfo.getNativeLibs();
                     // read apkInfo.mipmap
-                    apkInfoDetail9 = apkInfo.getMipmap();
+                    apkInfoMipmap = apkInfo.getMipmap();
                     // read apkInfo.transition
-                    apkInfoDetail12 = apkInfo.getTransition();
+                    apkInfoTransition = apkInfo.getTransition();
                     // read apkInfo.other
-                    apkInfoDetail17 = apkInfo.getOther();
+                    apkInfoOther = apkInfo.getOther();
                     // read apkInfo.color
-                    apkInfoDetail3 = apkInfo.getColor();
+                    apkInfoColor = apkInfo.getColor();
                     // read apkInfo.xml
-                    apkInfoDetail13 = apkInfo.getXml();
+                    apkInfoXml = apkInfo.getXml();
                     // read apkInfo.font
-                    apkInfoDetail5 = apkInfo.getFont();
+                    apkInfoFont = apkInfo.getFont();
                     // read apkInfo.menu
-                    apkInfoDetail8 = apkInfo.getMenu();
+                    apkInfoMenu = apkInfo.getMenu();
                     // read apkInfo.navigation
-                    apkInfoDetail10 = apkInfo.getNavigation();
+                    apkInfoNavigation = apkInfo.getNavigation();
                     // read apkInfo.raw
-                    apkInfoDetail11 = apkInfo.getRaw();
+                    apkInfoRaw = apkInfo.getRaw();
                     // read apkInfo.drawable
-                    apkInfoDetail4 = apkInfo.getDrawable();
+                    apkInfoDrawable = apkInfo.getDrawable();
                     // read apkInfo.interpolator
-                    apkInfoDetail6 = apkInfo.getInterpolator();
+                    apkInfoInterpolator = apkInfo.getInterpolator();
                     // read apkInfo.animator
-                    apkInfoDetail2 = apkInfo.getAnimator();
+                    apkInfoAnimator = apkInfo.getAnimator();
                     // read apkInfo.dex
-                    apkInfoDetail16 = apkInfo.getDex();
+                    apkInfoDex = apkInfo.getDex();
                     // read apkInfo.anim
-                    apkInfoDetail1 = apkInfo.getAnim();
+                    apkInfoAnim = apkInfo.getAnim();
                 }
 
                 apkInfoNull = apkInfo == null;
@@ -226,39 +226,39 @@ public class ApkInfoDetailBinding extends FragmentAppDetailResourceBinding  {
         // 0.
         if ((dirtyFlags & 0x3L) != 0) {
             this.detailItem1.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem1.setValueText(apkInfoDetail1);
+            this.detailItem1.setValueText(apkInfoAnim);
             this.detailItem2.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem2.setValueText(apkInfoDetail2);
+            this.detailItem2.setValueText(apkInfoAnimator);
             this.detailItem3.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem3.setValueText(apkInfoDetail3);
+            this.detailItem3.setValueText(apkInfoColor);
             this.detailItem4.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem4.setValueText(apkInfoDetail4);
+            this.detailItem4.setValueText(apkInfoDrawable);
             this.detailItem5.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem5.setValueText(apkInfoDetail5);
+            this.detailItem5.setValueText(apkInfoFont);
             this.detailItem6.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem6.setValueText(apkInfoDetail6);
+            this.detailItem6.setValueText(apkInfoInterpolator);
             this.detailItem7.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem7.setValueText(apkInfoDetail7);
+            this.detailItem7.setValueText(apkInfoLayout);
             this.detailItem8.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem8.setValueText(apkInfoDetail8);
+            this.detailItem8.setValueText(apkInfoMenu);
             this.detailItem9.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem9.setValueText(apkInfoDetail9);
+            this.detailItem9.setValueText(apkInfoMipmap);
             this.detailItem10.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem10.setValueText(apkInfoDetail10);
+            this.detailItem10.setValueText(apkInfoNavigation);
             this.detailItem11.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem11.setValueText(apkInfoDetail11);
+            this.detailItem11.setValueText(apkInfoRaw);
             this.detailItem12.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem12.setValueText(apkInfoDetail12);
+            this.detailItem12.setValueText(apkInfoTransition);
             this.detailItem13.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem13.setValueText(apkInfoDetail13);
+            this.detailItem13.setValueText(apkInfoXml);
             this.detailItem14.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem14.setValueText(apkInfoDetail14);
+            this.detailItem14.setValueText(apkInfoAssets);
             this.detailItem15.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem15.setValueText(apkInfoDetail15);
+            this.detailItem15.setValueText(apkInfoNativeLibs);
             this.detailItem16.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem16.setValueText(apkInfoDetail16);
+            this.detailItem16.setValueText(apkInfoDex);
             this.detailItem17.setVisibility(ApkInfoDetailVISIBLEApkInfoNULL);
-            this.detailItem17.setValueText(apkInfoDetail17);
+            this.detailItem17.setValueText(apkInfoOther);
             this.noteText.setVisibility(ApkInfoDetailGONEApkInfoNULL);
         }
 

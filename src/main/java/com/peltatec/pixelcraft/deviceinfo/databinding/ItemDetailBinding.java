@@ -48,9 +48,9 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
         }
 
         ServiceItem apkInfo = this.mApkInfo;
-        boolean clsIntentIsNull = false;
-        String clsIntentString = null;
-        String packageName = null;
+        boolean permissionIsNull = false;
+        String permissionString = null;
+        String className = null;
 
         String firstDetail_valueText = null, secondDetail_valueText = null, thirdDetail_valueText = null,
                 fifthDetail_valueText = null, sixthDetail_valueText = null;
@@ -69,8 +69,8 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
                 tvIsPrivate = apkInfo.isPrivate();
                 tvIsEnabled = apkInfo.isEnabled();
                 tvIsResident = apkInfo.isResident();
-                clsIntentString = apkInfo.getPermission();
-                packageName = apkInfo.getClassName();
+                permissionString = apkInfo.getPermission();
+                className = apkInfo.getClassName();
                 tvIsExported = apkInfo.isExported();
                 tvLaunchable = apkInfo.isLaunchable();
             }
@@ -98,18 +98,18 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
             firstDetail_valueText = this.firstDetail.getResources().getString(tvIsPrivate ? R.string.yes : R.string.no);
             secondDetail_valueText = this.secondDetail.getResources().getString(tvIsEnabled ? R.string.yes : R.string.no);
             sixthDetail_valueText = this.sixthDetail.getResources().getString(tvIsResident ? R.string.yes : R.string.no);
-            clsIntentIsNull = clsIntentString == null;
+            permissionIsNull = permissionString == null;
             thirdDetail_valueText = this.thirdDetail.getResources().getString(tvIsExported ? R.string.yes : R.string.no);
             fifthDetail_valueText = this.fifthDetail.getResources().getString(tvLaunchable ? R.string.yes : R.string.no);
 
             if ((dirtyFlags & 0x3L) != 0L) {
-                dirtyFlags |= clsIntentIsNull ? 0x800L : 0x400L;
+                dirtyFlags |= permissionIsNull ? 0x800L : 0x400L;
             }
         }
 
         // A missing value is shown as "none".
         String fourthDetail_valueText = (dirtyFlags & 0x3L) != 0L
-                ? (clsIntentIsNull ? this.fourthDetail.getResources().getString(R.string.none) : clsIntentString)
+                ? (permissionIsNull ? this.fourthDetail.getResources().getString(R.string.none) : permissionString)
                 : null;
 
         // When neither bit is set, nothing is written, so views keep the text from the last pass.
@@ -117,7 +117,7 @@ public class ItemDetailBinding extends ListItemServiceDetailBinding  {
             this.firstDetail.setValueText(firstDetail_valueText);
             this.secondDetail.setValueText(secondDetail_valueText);
             this.thirdDetail.setValueText(thirdDetail_valueText);
-            TextViewBindingAdapter.setText(this.title, packageName);
+            TextViewBindingAdapter.setText(this.title, className);
             this.fourthDetail.setValueText(fourthDetail_valueText);
             this.fifthDetail.setValueText(fifthDetail_valueText);
             this.sixthDetail.setValueText(sixthDetail_valueText);

@@ -100,7 +100,8 @@ class BenchmarkTestFragment : Fragment() {
             // once the fragment is detached; result delivery can finish after that.
             if (fragment.isAdded) {
                 val result = resultRef.element
-                // A null or one-element array leaves the loading view showing and skips the ad;
+                v.findViewById<View>(R.id.loading).visibility = View.GONE
+                // A null or one-element array shows no result and skips the ad;
                 // index 0 is read speed and index 1 is write speed.
                 if (result != null && result.size > 1) {
                     val readVal = result[0].toDouble()
@@ -116,21 +117,18 @@ class BenchmarkTestFragment : Fragment() {
                         // The event label reuses the formatted text with its " MB/s" suffix, e.g.
                         // "disk_512.3 MB/s_210.0 MB/s".
                         Analytics2.logEvent("benchmark_test", "disk_${diskRead}_${diskWrite}")
-                        v.findViewById<View>(R.id.loading).visibility = View.GONE
                         v.findViewById<TextView>(R.id.first_info).text =
                             fragment.getString(R.string.seq_read) + ":" + fragment.binding.seqRead.text
                         v.findViewById<TextView>(R.id.second_info).text =
                             fragment.getString(R.string.seq_write) + ":" + fragment.binding.seqWrite.text
                         v.findViewById<TextView>(R.id.second_info).visibility = View.VISIBLE
                         val tips = v.findViewById<TextView>(R.id.tips)
+                        // The interstitial follows a result that was shown and stored, not a rejected one.
+                        val ad = AdManager.getInstance()
+                        ad.showFullAd(
+                            fragment.requireActivity(), R.string.full_ad_2
+                        )
                     }
-                    // This sits outside the plausibility check, so the interstitial shows whenever
-                    // two results arrive, even if they were rejected and nothing was stored or
-                    // displayed.
-                    val ad = AdManager.getInstance()
-                    ad.showFullAd(
-                        fragment.requireActivity(), R.string.full_ad_2
-                    )
                 }
             }
         }

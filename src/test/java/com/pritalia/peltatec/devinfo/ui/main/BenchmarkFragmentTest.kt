@@ -81,6 +81,7 @@ class BenchmarkFragmentTest {
         BenchmarkTestFragment.DiskTestResultCoroutine(page, Ref.ObjectRef<FloatArray?>().apply { element = floatArrayOf(9000f, 600f) }, dialog).run()
         assertEquals("-", page.requireView().findViewById<TextView>(R.id.seq_read).text.toString())
         assertEquals(0.0, DeviceSettings.getDouble("disk_read"), 0.0)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.loading).visibility)
 
         BenchmarkTestFragment.DiskTestResultCoroutine(page, Ref.ObjectRef<FloatArray?>().apply { element = floatArrayOf(850f, 420.5f) }, dialog).run()
         assertEquals("850.0 MB/s", page.requireView().findViewById<TextView>(R.id.seq_read).text.toString())

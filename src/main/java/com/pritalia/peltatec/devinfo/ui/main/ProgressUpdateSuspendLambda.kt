@@ -29,9 +29,10 @@ internal class ProgressUpdateSuspendLambda(
         fragment.binding?.cpuUsagePercent?.text = "${progress.element}%"
 
         // 5 秒后再次触发刷新
-        if (!fragment.isWaveRunning) {
+        if (!fragment.isWaveRunning && fragment.isResumed) {
             // Scheduling is skipped while the wave flag is set. It resumes only after
-            // WaveStopAction clears the flag, so refreshes cannot stack up.
+            // WaveStopAction clears the flag, so refreshes cannot stack up. A reading that ends
+            // after the page was left schedules none; onResume starts them again.
             handler.sendEmptyMessageDelayed(2, 5000L)
         }
     }

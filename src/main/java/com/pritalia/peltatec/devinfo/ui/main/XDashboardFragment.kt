@@ -113,9 +113,10 @@ class XDashboardFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         DeviceStats.instance.removeProgressUpdateListener(passListener)
-        handler.removeCallbacksAndMessages(null)
+        // Cancelling runs the waves' end callbacks, which may schedule a refresh: the queue is cleared after them
         waveAnimators.toList().forEach { it.cancel() }
         progressAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroyView() {

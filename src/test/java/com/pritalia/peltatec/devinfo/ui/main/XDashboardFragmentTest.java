@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -100,6 +101,39 @@ public class XDashboardFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(page, R.id.memory_left));
+
+        // left while the waves run again: no reading is taken until the page is back
+        ShadowChoreographer.setPaused(true);
+        main.controller().pause().resume();
+        idleFor(10);
+        setAvailableRam(6 * GB);
+        main.controller().pause();
+        idleFor(60);
+        assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(page, R.id.memory_left));
+        // nor after a reading that was under way then
+        main.controller().resume();
+        idleFor(10);
+        ((XDashboardFragment) main.page()).refreshUsage();
+        main.controller().pause();
+        idleFor(10);
+        setAvailableRam(8 * GB);
+        idleFor(60);
+        assertEquals(FormatUtils.INSTANCE.formatSize(6 * GB), text(page, R.id.memory_left));
+    }
+
+    private static void setAvailableRam(long bytes) {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8 * GB;
+        memory.availMem = bytes;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+    }
+
+    /** Steps of 100 ms, with time for the work off the main thread. */
+    private static void idleFor(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static String text(View page, int id) {

@@ -103,10 +103,11 @@ public class XDashboardFragmentTest {
         assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(page, R.id.memory_left));
 
         // left while the waves run again: no reading is taken until the page is back
-        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setPaused(true); // the waves hold still until the clock moves
         main.controller().pause().resume();
         idleFor(10);
-        setAvailableRam(6 * GB);
+        memory.availMem = 6 * GB;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         main.controller().pause();
         idleFor(60);
         assertEquals(FormatUtils.INSTANCE.formatSize(4 * GB), text(page, R.id.memory_left));
@@ -116,16 +117,10 @@ public class XDashboardFragmentTest {
         ((XDashboardFragment) main.page()).refreshUsage();
         main.controller().pause();
         idleFor(10);
-        setAvailableRam(8 * GB);
+        memory.availMem = 8 * GB;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         idleFor(60);
         assertEquals(FormatUtils.INSTANCE.formatSize(6 * GB), text(page, R.id.memory_left));
-    }
-
-    private static void setAvailableRam(long bytes) {
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 8 * GB;
-        memory.availMem = bytes;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
     }
 
     /** Steps of 100 ms, with time for the work off the main thread. */
